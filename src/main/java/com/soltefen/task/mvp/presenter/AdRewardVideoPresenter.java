@@ -1,0 +1,70 @@
+package com.soltefen.task.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.mvp.IModel;
+import com.soltefen.task.mvp.contract.AdRewardVideoContract;
+import com.soltefen.task.mvp.model.TaskModel;
+
+import javax.inject.Inject;
+
+import me.jessyan.armscomponent.commonsdk.entity.BaseResponse;
+import me.jessyan.armscomponent.commonsdk.utils.RxUtils;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
+
+/*
+ * 视频广告
+ */
+@ActivityScope
+public class AdRewardVideoPresenter extends BasePresenter<IModel, AdRewardVideoContract.AdRewardVideoView> {
+    @Inject RxErrorHandler errorHandler;
+    @Inject Application application;
+    @Inject ImageLoader imageLoader;
+    @Inject AppManager appManager;
+
+    @Inject TaskModel taskModel;
+
+    @Inject
+    public AdRewardVideoPresenter(AdRewardVideoContract.AdRewardVideoView rootView) {
+        super(rootView);
+    }
+
+    /**
+     * Sends advert data through TaskModel.createAdvert using plain schedulers, so no loading state
+     * is shown and errors go to errorHandler. Here mode is the last argument, while
+     * TaskPresenter.setAdvertReward takes it second.
+     */
+    public void requestReward(
+            String token,
+            String channel,
+            String advertMoney,
+            String transationId,
+            String postId,
+            int mode) {
+        // 提交广告数据到服务器
+        taskModel.createAdvert(token, channel, advertMoney, transationId, postId, mode)
+                .compose(RxUtils.<BaseResponse>applySchedulers())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
+                    @Override
+                    public void onNext(BaseResponse pair) {
+                        pair.isSuccess();
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroy() {
+        // The injected references are cleared after super.onDestroy, so a destroyed presenter
+        // holds none of them. taskModel is not cleared here.
+        super.onDestroy();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}
