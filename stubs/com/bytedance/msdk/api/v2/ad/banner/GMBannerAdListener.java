@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the ad SDK (com.bytedance.msdk), which is not served here. It fetches nothing: an ad
+ * "loads" at once on the main thread and "plays" through the listeners the app gives it.
+ */
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdListener {
+    void onAdClicked();
+
+    void onAdClosed();
+
+    void onAdLeftApplication();
+
+    void onAdOpened();
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+}

@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the ad SDK (com.bytedance.msdk), which is not served here. It fetches nothing: an ad
+ * "loads" at once on the main thread and "plays" through the listeners the app gives it.
+ */
+package com.bytedance.msdk.api.v2.ad.reward;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMRewardedAdLoadCallback {
+    void onRewardVideoLoadFail(AdError adError);
+
+    void onRewardVideoAdLoad();
+
+    void onRewardVideoCached();
+}
