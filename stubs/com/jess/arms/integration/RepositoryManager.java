@@ -6,6 +6,7 @@ package com.jess.arms.integration;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -16,10 +17,10 @@ public class RepositoryManager implements IRepositoryManager {
     private final Retrofit retrofit;
     private final Map<Class<?>, Object> services = new HashMap<>();
 
-    public RepositoryManager(String baseUrl) {
+    public RepositoryManager(String baseUrl, Interceptor interceptor) {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
-                .client(new OkHttpClient())
+                .client(new OkHttpClient.Builder().addInterceptor(interceptor).build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build();

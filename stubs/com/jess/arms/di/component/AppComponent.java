@@ -11,6 +11,7 @@ import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.integration.RepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import okhttp3.Interceptor;
 
 /** The app-wide objects that the screens' components are built on. */
 public class AppComponent {
@@ -20,10 +21,13 @@ public class AppComponent {
     private final ImageLoader imageLoader = new ImageLoader();
     private final AppManager appManager;
 
-    /** @param baseUrl the server the Retrofit services talk to */
-    public AppComponent(Application application, String baseUrl, RxErrorHandler rxErrorHandler) {
+    /**
+     * @param baseUrl     the server the Retrofit services talk to
+     * @param interceptor sees every request first, e.g. to add headers
+     */
+    public AppComponent(Application application, String baseUrl, RxErrorHandler rxErrorHandler, Interceptor interceptor) {
         this.application = application;
-        this.repositoryManager = new RepositoryManager(baseUrl);
+        this.repositoryManager = new RepositoryManager(baseUrl, interceptor);
         this.rxErrorHandler = rxErrorHandler;
         this.appManager = new AppManager(application);
     }

@@ -12,8 +12,8 @@ import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.mvp.IModel;
 import com.soltefen.task.mvp.contract.TaskContract;
 import com.soltefen.task.mvp.model.TaskModel;
-import com.soltefen.task.mvp.model.stats.AnswerItem;
 import com.soltefen.task.mvp.model.stats.AnswerResult;
+import com.soltefen.task.mvp.model.stats.Question;
 import com.soltefen.task.mvp.model.stats.UserStats;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -75,12 +75,13 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
         // the list. A failed list shows the server message and skips the stats.
         taskModel.getAnswerList()
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
-                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<AnswerItem>>>(errorHandler) {
+                .doFinally(() -> mRootView.finishRefresh())
+                .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Question>>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<List<AnswerItem>> pair) {
+                    public void onNext(BaseResponse<List<Question>> pair) {
                         if (pair.isSuccess()) {
                             loaded = true;
-                            mRootView.showAnswerList(pair.getResult());
+                            mRootView.showQuestions(pair.getResult());
                             loadStats();
                         } else {
                             mRootView.showMessage(pair.getMessage());
@@ -103,7 +104,7 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                     public void onNext(BaseResponse<UserStats> pair) {
                         if (pair.isSuccess()) {
                             statsLoaded = true;
-                            mRootView.showUserStats(pair.getResult());
+                            mRootView.showBalance(pair.getResult());
                         }
                     }
                 });
@@ -113,7 +114,7 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
      * Declared throws Exception so it fits the Action lambda that doFinally takes.
      */
     private void dismissLoading() throws Exception {
-        mRootView.e();
+        mRootView.hideLoading();
     }
 
     //提交答案
@@ -125,12 +126,12 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                     public void onNext(BaseResponse<AnswerResult> pair) {
                         AnswerResult result = pair.getResult();
                         if (pair.isSuccess()) {
-                            mRootView.showAnswerResult(true, result);
+                            mRootView.onAnswerResult(true, result);
                         } else {
                             // Status 10 still hands the result to the view, flagged false. Any
                             // other failure status only shows the server message.
                             if (pair.getStatus() == 10)
-                                mRootView.showAnswerResult(false, result);
+                                mRootView.onAnswerResult(false, result);
                             else
                                 mRootView.showMessage(pair.getMessage());
                         }
@@ -174,7 +175,7 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                         // Integer result goes to showReward with a fixed second argument of 0.
                         mRootView.showMessage(pair.getMessage());
                         if (pair.isSuccess()) {
-                            mRootView.showReward(pair.getResult(), 0);
+                            mRootView.addReward(pair.getResult(), 0);
                         }
                     }
                 });

@@ -1,7 +1,7 @@
 package com.soltefen.task.mvp.model.answer;
 
-import com.soltefen.task.mvp.model.stats.AnswerItem;
 import com.soltefen.task.mvp.model.stats.AnswerResult;
+import com.soltefen.task.mvp.model.stats.Question;
 import com.soltefen.task.mvp.model.stats.UserStats;
 
 import io.reactivex.Observable;
@@ -23,7 +23,7 @@ import retrofit2.http.Query;
 public interface AnswerApi {
     // 题目列表
     @GET("auction/answer/lists")
-    Observable<BaseResponse<List<AnswerItem>>> fetchAnswerList();
+    Observable<BaseResponse<List<Question>>> fetchAnswerList();
 
     // 提交答案
     @FormUrlEncoded

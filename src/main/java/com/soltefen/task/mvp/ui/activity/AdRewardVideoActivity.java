@@ -21,18 +21,18 @@ import com.soltefen.task.mvp.contract.AdRewardVideoContract;
 import com.soltefen.task.mvp.presenter.AdRewardVideoPresenter;
 
 import me.jessyan.armscomponent.commonsdk.entity.AdConfig;
-import me.jessyan.armscomponent.commonsdk.utils.ActivityHelper;
+import me.jessyan.armscomponent.commonsdk.utils.MessageHandler;
 import me.jessyan.armscomponent.commonsdk.utils.ConfigManager;
-import me.jessyan.armscomponent.commonservice.ads.entity.AdEcpmInfo;
-import me.jessyan.armscomponent.commonservice.ads.entity.RewardResult;
-import me.jessyan.armscomponent.commonservice.ads.listener.AdEventListener;
+import me.jessyan.armscomponent.commonservice.ads.callback.AdEventListener;
+import me.jessyan.armscomponent.commonservice.ads.model.AdEcpmInfo;
+import me.jessyan.armscomponent.commonservice.ads.model.RewardResult;
 import me.jessyan.armscomponent.commonservice.ads.service.AdRewardVideoService;
 
 /**
  * Plays one reward video for the answerId passed in, and returns the reward with RESULT_OK when
  * one arrives; any load, show or close ends the screen.
  */
-public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> implements AdRewardVideoContract.AdRewardVideoView, ActivityHelper.Callback {
+public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> implements AdRewardVideoContract.AdRewardVideoView, MessageHandler.Callback {
 
     private Context context;
 
@@ -74,7 +74,7 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
 
     private AdEventListener adListener = new AdEventListener() {
         @Override
-        public void onAdLoadSuccess() {
+        public void onAdLoaded() {
             adLoaded = true;
             // adLoaded must be set before this call because showAd checks it. showAd may already
             // finish the activity, yet the reward request below still runs.
@@ -91,7 +91,7 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
         }
 
         @Override
-        public void onLoadFail(int code, String msg) {
+        public void onAdLoadFailed(int code, String msg) {
             Log.d(TAG, "onLoadFail code:" + code + " ~ message:" + msg);
             adLoaded = false;
             showMessage("广告加载失败,请重试！ 错误码:" + code);
@@ -99,12 +99,12 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
         }
 
         @Override
-        public void onAdClick() {
+        public void onAdClicked() {
             resultIntent.putExtra("AdClicked", true);
         }
 
         @Override
-        public void onAdClose() {
+        public void onAdClosed() {
             killMyself();
         }
 
@@ -119,7 +119,7 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
         }
 
         @Override
-        public void onShowFail(int code, String msg) {
+        public void onAdShowFailed(int code, String msg) {
             Log.d(TAG, "onShowFail code:" + code + " ~ message:" + msg);
             // Skips finishing again if the activity is already closing.
             if (!isFinishing()) {
@@ -128,7 +128,7 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
         }
 
         @Override
-        public void onReward(RewardResult rewardResult) {
+        public void onRewardVerify(RewardResult rewardResult) {
             if (rewardResult != null) {
                 resultIntent.putExtra("myRewardAdInfo", rewardResult);
                 // The result is set only when a non-null reward arrives; otherwise the caller gets
@@ -138,12 +138,12 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
         }
 
         @Override
-        public void onVideoSkipped() {
+        public void onSkippedVideo() {
 
         }
     };
 
-    private final ActivityHelper activityHelper = new ActivityHelper(this);
+    private final MessageHandler activityHelper = new MessageHandler(this);
 
 
     @Override
@@ -193,8 +193,7 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
         if (adLoaded && videoService != null) {
             //广告满足show最基本条件
             if (videoService.isReady()) {
-                videoService.prepareShow();
-                videoService.show();
+                videoService.showAd();
                 // Reset after showing, so a later showAd call finishes the activity instead of
                 // showing again.
                 adLoaded = false;
@@ -225,7 +224,7 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
     protected void onDestroy() {
         super.onDestroy();
         if (videoService != null) {
-            videoService.release();
+            videoService.destroy();
         }
 
     }

@@ -21,7 +21,7 @@ public class QuestionOptionAdapter extends BaseQuickAdapter<String, BaseViewHold
 
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        helper.b(R.id.tv_option, R.mipmap.task_option_bg);
-        helper.a(R.id.tv_option, item);
+        helper.setBackgroundRes(R.id.tv_option, R.mipmap.task_option_bg);
+        helper.setText(R.id.tv_option, item);
     }
 }

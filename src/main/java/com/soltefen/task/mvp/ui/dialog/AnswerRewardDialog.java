@@ -31,6 +31,10 @@ public class AnswerRewardDialog extends DialogFragment {
     private int rewardCoin;
     private RewardVideoClickListener rewardVideoListener;
 
+    public AnswerRewardDialog(int rewardCoin) {
+        this.rewardCoin = rewardCoin;
+    }
+
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

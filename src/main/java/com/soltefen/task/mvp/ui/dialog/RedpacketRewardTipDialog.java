@@ -29,16 +29,16 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.soltefen.task.R;
 
 import me.jessyan.armscomponent.commonsdk.entity.AdConfig;
-import me.jessyan.armscomponent.commonsdk.utils.ActivityHelper;
+import me.jessyan.armscomponent.commonsdk.utils.MessageHandler;
 import me.jessyan.armscomponent.commonsdk.utils.ConfigManager;
-import me.jessyan.armscomponent.commonservice.ads.listener.AdEventListener;
+import me.jessyan.armscomponent.commonservice.ads.callback.AdEventListener;
 import me.jessyan.armscomponent.commonservice.ads.service.AdBannerService;
 
 /**
  * Both buttons share clickListener, which the caller has to assign before the view is created. If
  * it is still null at that point, neither button does anything.
  */
-public class RedpacketRewardTipDialog extends DialogFragment implements ActivityHelper.Callback {
+public class RedpacketRewardTipDialog extends DialogFragment implements MessageHandler.Callback {
 
     public Context context;
     @Autowired(name = "/service/AdBannerService")
@@ -96,7 +96,7 @@ public class RedpacketRewardTipDialog extends DialogFragment implements Activity
             if (adConfig != null && !TextUtils.isEmpty(adConfig.getCsjBannerCodeId())) {
                 String adCodeId = adConfig.getCsjBannerCodeId();
                 Log.d(logTag, "adCodeId:" + adCodeId);
-                adBannerService.loadBanner(getActivity(), adCodeId, adListener);
+                adBannerService.loadAd(getActivity(), adCodeId, adListener);
             }
         }
     }
@@ -151,5 +151,5 @@ public class RedpacketRewardTipDialog extends DialogFragment implements Activity
 
     }
 
-    private ActivityHelper handler;
+    private MessageHandler handler;
 }

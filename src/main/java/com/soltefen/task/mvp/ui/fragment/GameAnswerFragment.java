@@ -83,7 +83,7 @@ public class GameAnswerFragment extends TaskFragment {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TaskComponent.builder()
-                .armsComponent(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);
@@ -220,11 +220,11 @@ public class GameAnswerFragment extends TaskFragment {
             if (questValue.length() == 4 && (questValue.contains("?") || questValue.contains("？"))) {
                 llQuestionCy.setVisibility(View.VISIBLE);
                 tvQuestion.setVisibility(View.GONE);
-                // The loop reads split[i + 1] for i up to split.length - 2, so it treats element 0
-                // as a leading empty string and fills at most split.length - 1 cells.
+                // split("") gives one element per character, with no leading empty string, so
+                // element i fills cell i.
                 String[] split = questValue.trim().split("");
-                for (int i = 0; i < split.length - 1; i++) {
-                    String cur = split[i + 1];
+                for (int i = 0; i < split.length; i++) {
+                    String cur = split[i];
                     wordViews.get(i).setText(cur);
                     if (cur.equals("?") || cur.equals("？")) {
                         wordViews.get(i).setBackgroundResource(R.mipmap.task_word_focused);

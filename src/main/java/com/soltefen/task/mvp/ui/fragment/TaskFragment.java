@@ -28,6 +28,8 @@ import com.soltefen.task.mvp.model.stats.AnswerResult;
 import com.soltefen.task.mvp.model.stats.Question;
 import com.soltefen.task.mvp.model.stats.UserStats;
 import com.soltefen.task.mvp.presenter.TaskPresenter;
+import com.soltefen.task.mvp.ui.activity.AdRewardVideoActivity;
+import com.soltefen.task.mvp.ui.dialog.AnswerRewardDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
@@ -39,7 +41,7 @@ import me.jessyan.armscomponent.commonres.view.dialog.LoadingDialog;
 import me.jessyan.armscomponent.commonsdk.entity.AppConfig;
 import me.jessyan.armscomponent.commonsdk.utils.ConfigManager;
 import me.jessyan.armscomponent.commonsdk.utils.NumberFormats;
-import me.jessyan.armscomponent.commonservice.ads.entity.RewardResult;
+import me.jessyan.armscomponent.commonservice.ads.model.RewardResult;
 
 import org.simple.eventbus.Subscriber;
 
@@ -82,8 +84,8 @@ public abstract class TaskFragment extends BaseFragment<TaskPresenter> implement
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TaskComponent.builder()
-                .armsComponent(appComponent)
-                .fragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }
@@ -115,7 +117,7 @@ public abstract class TaskFragment extends BaseFragment<TaskPresenter> implement
     private void setupRefreshLayout() {
         if (smartRefreshLayout != null) {
             smartRefreshLayout.setOnRefreshListener(this);
-            smartRefreshLayout.b(false);
+            smartRefreshLayout.setEnableLoadMore(false);
         }
     }
 
@@ -266,7 +268,26 @@ public abstract class TaskFragment extends BaseFragment<TaskPresenter> implement
         }
     }
 
+    /**
+     * After an answer: the reward dialog, whose video button plays a reward video for this answer.
+     */
     public void onAdStateChanged(boolean isSuccess,AnswerResult answerResult){
+        if (!isSuccess || answerResult == null) return;
+        AnswerRewardDialog dialog = new AnswerRewardDialog(answerResult.getReward());
+        dialog.setOnRewardVideoClickListener(d -> startRewardVideo(274, answerResult.getAnswerId()));
+        dialog.show(getChildFragmentManager(), "AnswerRewardDialog");
+    }
+
+    /**
+     * The home reward video may be watched: play it.
+     */
+    @Override
+    public void onAnswerInfoLoaded() {
+        startRewardVideo(275, "");
+    }
+
+    private void startRewardVideo(int requestCode, String answerId) {
+        startActivityForResult(new Intent(getContext(), AdRewardVideoActivity.class).putExtra("answerId", answerId), requestCode);
     }
 
 
@@ -328,7 +349,7 @@ public abstract class TaskFragment extends BaseFragment<TaskPresenter> implement
     @Override
     public void finishRefresh() {
         if (smartRefreshLayout != null) {
-            smartRefreshLayout.b();
+            smartRefreshLayout.finishRefresh();
         }
     }
 

@@ -18,4 +18,11 @@ public interface AdBannerService extends IProvider {
     void destroy();
 
     void printShowAdInfo();
+
+    /** Follows the showing screen's lifecycle; the banner needs nothing then. */
+    default void resume() {
+    }
+
+    default void pause() {
+    }
 }

@@ -1,0 +1,206 @@
+package com.soltefen.task;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.soltefen.task.mvp.ui.activity.AdRewardVideoActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.function.BooleanSupplier;
+
+import me.jessyan.armscomponent.commonsdk.entity.AppConfig;
+import me.jessyan.armscomponent.commonsdk.utils.ConfigManager;
+import server.StubServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The quiz page, /task/GameAnswerFragment, against the stub server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class QuizTest {
+    private StubServer server;
+    private StubServer.User user;
+    private AppCompatActivity host;
+    private Fragment quiz;
+
+    @Before
+    public void setUp() throws Exception {
+        server = new StubServer(StubServer.PORT);
+        server.start();
+        user = server.users.get(StubServer.DEMO_TOKEN);
+        SPUtils.getInstance("share_data").put("token", StubServer.DEMO_TOKEN);
+        ConfigManager.getInstance().setConfig(new Gson().fromJson("{adConfig:{csjRewardVideoCodeId:'945001'}}", AppConfig.class));
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+    }
+
+    private void openQuiz() {
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        quiz = (Fragment) ARouter.getInstance().build("/task/GameAnswerFragment").navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, quiz).commitNow();
+        waitFor(() -> !text(R.id.tv_question).isEmpty() && !text(R.id.tv_coin_balance).isEmpty());
+    }
+
+    /** The text of the latest toast: ToastUtils shows it in a view of its own. */
+    static String latestToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    private String text(int id) {
+        return ((TextView) quiz.getView().findViewById(id)).getText().toString();
+    }
+
+    private View view(int id) {
+        return quiz.getView().findViewById(id);
+    }
+
+    private void tapOption(String option) {
+        RecyclerView options = quiz.getView().findViewById(R.id.rv_options);
+        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
+        options.layout(0, 0, 1000, 2000);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            TextView row = (TextView) options.getChildAt(i);
+            if (row.getText().toString().equals(option)) {
+                row.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no option " + option);
+    }
+
+    private <T extends DialogFragment> T dialog(String tag) {
+        waitFor(() -> quiz.getChildFragmentManager().findFragmentByTag(tag) != null);
+        @SuppressWarnings("unchecked") T dialog = (T) quiz.getChildFragmentManager().findFragmentByTag(tag);
+        return dialog;
+    }
+
+    /** Plays the reward video that the page started and hands its result back to the page. */
+    private void playRewardVideo() {
+        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
+        assertEquals(AdRewardVideoActivity.class.getName(), started.intent.getComponent().getClassName());
+        ActivityController<AdRewardVideoActivity> video = Robolectric.buildActivity(AdRewardVideoActivity.class, started.intent).setup();
+        waitFor(() -> video.get().isFinishing());
+        ShadowActivity shadowVideo = shadowOf(video.get());
+        shadowOf(host).receiveResult(started.intent, shadowVideo.getResultCode(), shadowVideo.getResultIntent());
+    }
+
+    @Test
+    public void aRightAnswerRaisesTheBalanceAndAWrongOneShowsTheRightAnswer() {
+        openQuiz();
+        assertEquals("中国的首都是哪座城市？", text(R.id.tv_question));
+        assertEquals("100", text(R.id.tv_coin_balance));
+
+        tapOption("北京");
+        waitFor(() -> text(R.id.tv_coin_balance).equals("110"));
+        assertEquals("答题成功", latestToast());
+        dialog("AnswerRewardDialog").dismiss();
+
+        tapOption("手");
+        DialogFragment fail = dialog("AnswerFailDialog");
+        AlertDialog alert = (AlertDialog) fail.getDialog();
+        assertEquals("正确答案：足", ((ShadowAlertDialog) org.robolectric.shadow.api.Shadow.extract(alert)).getMessage().toString());
+        alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(text(R.id.tv_current_progress).contains("已猜: 2，猜对: 1"));
+        assertEquals(2, user.cumulative);
+    }
+
+    @Test
+    public void theRewardVideoOfAnAnswerPaysItsRewardAgain() {
+        openQuiz();
+        tapOption("北京");
+        waitFor(() -> text(R.id.tv_coin_balance).equals("110"));
+
+        dialog("AnswerRewardDialog").getDialog().findViewById(R.id.btn_redpacket_video).performClick();
+        playRewardVideo();
+        waitFor(() -> text(R.id.tv_coin_balance).equals("120"));
+        assertEquals(120, user.balance);
+        assertEquals(1, user.todayAdvertNum);
+    }
+
+    @Test
+    public void aFourCharacterTitleWithAQuestionMarkShowsAsCells() {
+        openQuiz();
+        assertEquals(View.GONE, view(R.id.ll_question_cy).getVisibility());
+
+        view(R.id.btn_next_question).performClick();
+        assertEquals(View.VISIBLE, view(R.id.ll_question_cy).getVisibility());
+        assertEquals(View.GONE, view(R.id.tv_question).getVisibility());
+        assertEquals("画", text(R.id.tv_word_1));
+        assertEquals("？", text(R.id.tv_word_4));
+    }
+
+    @Test
+    public void atTheDailyLimitsTheQuestionAndTheVideoButtonClose() {
+        user.todayAnswerNum = user.answerNum;
+        user.todayAdvertNum = user.advertNum;
+        openQuiz();
+
+        assertEquals("今日答题次数已用完！", text(R.id.tv_question));
+        assertEquals(0, ((RecyclerView) view(R.id.rv_options)).getAdapter().getItemCount());
+        assertFalse(view(R.id.btn_redpacket_video).isEnabled());
+        assertEquals("今日观看次数已用完", text(R.id.btn_redpacket_video));
+    }
+
+    @Test
+    public void aVideoRewardWithoutTransIdIsSentForCheckingAndPaysNothing() {
+        openQuiz();
+        view(R.id.btn_redpacket_video).performClick();
+        waitFor(() -> shadowOf(host).peekNextStartedActivityForResult() != null);
+        Intent started = shadowOf(host).peekNextStartedActivityForResult().intent;
+        started.putExtra("answerId", (String) null);
+        shadowOf(host).getNextStartedActivityForResult();
+        ActivityController<AdRewardVideoActivity> video = Robolectric.buildActivity(AdRewardVideoActivity.class, started).setup();
+        waitFor(() -> video.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(video.get()).getResultCode());
+        // the result of an unverified reward, as answer video 274
+        quiz.onActivityResult(274, Activity.RESULT_OK, shadowOf(video.get()).getResultIntent());
+
+        assertEquals("错误请求!!", latestToast());
+        waitFor(() -> !server.advertReports.isEmpty() && server.advertReports.get(server.advertReports.size() - 1).get("channels").contains("40001"));
+        assertEquals(100, user.balance);
+    }
+}
