@@ -7,18 +7,13 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
-import com.google.gson.Gson;
+import com.soltefen.ServerTest;
 import com.soltefen.task.mvp.ui.activity.AdRewardVideoActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,13 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import java.util.function.BooleanSupplier;
-
-import me.jessyan.armscomponent.commonsdk.entity.AppConfig;
-import me.jessyan.armscomponent.commonsdk.utils.ConfigManager;
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,50 +31,12 @@ import static org.robolectric.Shadows.shadowOf;
  * The quiz page, /task/GameAnswerFragment, against the stub server.
  */
 @RunWith(RobolectricTestRunner.class)
-public class QuizTest {
-    private StubServer server;
-    private StubServer.User user;
-    private AppCompatActivity host;
+public class QuizTest extends ServerTest {
     private Fragment quiz;
 
-    @Before
-    public void setUp() throws Exception {
-        server = new StubServer(StubServer.PORT);
-        server.start();
-        user = server.users.get(StubServer.DEMO_TOKEN);
-        SPUtils.getInstance("share_data").put("token", StubServer.DEMO_TOKEN);
-        ConfigManager.getInstance().setConfig(new Gson().fromJson("{adConfig:{csjRewardVideoCodeId:'945001'}}", AppConfig.class));
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
-
-    static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
     private void openQuiz() {
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        quiz = (Fragment) ARouter.getInstance().build("/task/GameAnswerFragment").navigation();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, quiz).commitNow();
+        quiz = openPage("/task/GameAnswerFragment");
         waitFor(() -> !text(R.id.tv_question).isEmpty() && !text(R.id.tv_coin_balance).isEmpty());
-    }
-
-    /** The text of the latest toast: ToastUtils shows it in a view of its own. */
-    static String latestToast() {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private String text(int id) {

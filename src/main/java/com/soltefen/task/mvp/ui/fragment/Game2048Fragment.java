@@ -126,7 +126,7 @@ public class Game2048Fragment extends TaskFragment {
                         .create();
                 //分数达标且还有剩余答题次数时提交答案
                 if (score > 6 && taskInfo != null && (taskInfo.getAnswerQty() - taskInfo.getTodayAnswerQty()) > 0) {
-                    presenter.submitAnswer(currentQuestion.getId(), "2");
+                    mPresenter.submitAnswer(currentQuestion.getId(), "2");
                 }
             }
 
@@ -145,7 +145,7 @@ public class Game2048Fragment extends TaskFragment {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.btn_redpacket_video) {
-            presenter.loadAnswerInfo("home");
+            mPresenter.loadAnswerInfo("home");
             return;
 
         }
@@ -202,7 +202,7 @@ public class Game2048Fragment extends TaskFragment {
     }
 
     @Override
-    public void onRewardResult(boolean isSuccess, AnswerResult result) {
+    public void onAnswerResult(boolean isSuccess, AnswerResult result) {
         // result is read even when isSuccess is false, so it must not be null. The answer is
         // recorded before the ad state changes.
         recordAnswer(isSuccess, result.getReward(), 0);

@@ -68,7 +68,7 @@ public class GameAAFragment extends TaskFragment {
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         TaskComponent.builder()
-                .armsComponent(appComponent)
+                .appComponent(appComponent)
                 .view(this)
                 .build()
                 .inject(this);
@@ -82,7 +82,7 @@ public class GameAAFragment extends TaskFragment {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        userInfo = AppDataHolder.getInstance().getUserInfo();
+        userInfo = AppDataHolder.getInstance().getGameRecord();
         if (userInfo != null) {
             // Builds a two-line label: the caption on the first line and the stored score on the
             // second, 20dp bold because the true flag makes the size dp.

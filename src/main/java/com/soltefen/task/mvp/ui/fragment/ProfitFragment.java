@@ -29,8 +29,8 @@ public class ProfitFragment extends BaseFragment<ProfitPresenter> implements Pro
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         ProfitComponent.builder()
-                .armsComponent(appComponent)
-                .fragment(this)
+                .appComponent(appComponent)
+                .view(this)
                 .build()
                 .inject(this);
     }

@@ -16,6 +16,7 @@ import com.soltefen.task.R;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import me.jessyan.armscomponent.commonsdk.utils.MessageHandler;
@@ -263,8 +264,9 @@ public class Game2048View extends GridLayout implements MessageHandler.Callback{
     //合并等级
     private int[] mergeLine(int[] line, boolean shouldMoveTowardsStart) {
         // Always returns a new array, all zeros when the line is empty. Non-zero values are packed
-        // toward the chosen end in their original order. Example: 0,2,0,4 moved toward the start
-        // packs to 2,4,0,0.
+        // toward the chosen end in their original order, each equal pair merges once, taken from
+        // that end, and the result is packed again. Example: 2,2,4,4 moved toward the start gives
+        // 4,8,0,0 and toward the end 0,0,4,8; 4,4,8,0 moved toward the end gives 0,0,8,8.
         int[] originLine = new int[rowCount];
 
         List<Integer> nonBlankelement = new ArrayList<>();
@@ -277,27 +279,20 @@ public class Game2048View extends GridLayout implements MessageHandler.Callback{
         if (nonBlankelement.isEmpty())
             return originLine;
 
-        if (shouldMoveTowardsStart) {
-            for (int i = 0; i < nonBlankelement.size(); i++) {
-                originLine[i] = nonBlankelement.get(i);
+        if (!shouldMoveTowardsStart) {
+            Collections.reverse(nonBlankelement);
+        }
+        List<Integer> mergedElement = new ArrayList<>();
+        for (int i = 0; i < nonBlankelement.size(); i++) {
+            int value = nonBlankelement.get(i);
+            if (i + 1 < nonBlankelement.size() && nonBlankelement.get(i + 1) == value) {
+                value *= 2;
+                i++;
             }
-            for (int i = 0; i < originLine.length - 1; i++) {
-                // The fixed indices 3-i and 2-i assume a line length of 4.
-                if (originLine[3-i] == originLine[2-i] && originLine[3-i] != 0) {
-                    originLine[3-i] = 0;
-                    originLine[2-i] *= 2;
-                }
-            }
-        } else {
-            for (int i = 0; i < nonBlankelement.size(); i++) {
-                originLine[originLine.length-i-1] = nonBlankelement.get(nonBlankelement.size()-i-1);
-            }
-            for (int i = 0; i < originLine.length - 1; i++) {
-                if (originLine[i] == originLine[i+1] && originLine[i] != 0) {
-                    originLine[i] = 0;
-                    originLine[i+1] *= 2;
-                }
-            }
+            mergedElement.add(value);
+        }
+        for (int i = 0; i < mergedElement.size(); i++) {
+            originLine[shouldMoveTowardsStart ? i : originLine.length - i - 1] = mergedElement.get(i);
         }
 
         return originLine;
