@@ -17,6 +17,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -34,6 +36,10 @@ public class StubServer {
     public static final int PORT = 8090;
     /** The token of the one account the server starts with (the login part is not here). */
     public static final String DEMO_TOKEN = "demo-token";
+    /** A second account, the demo account's invitee, to transfer to. */
+    public static final String FRIEND_TOKEN = "friend-token";
+    static final int PAGE_SIZE = 10;
+    static final int LATEST_VERSION_CODE = 2;
     static final int HOME_ADVERT_REWARD = 20;
 
     private final HttpServer http;
@@ -46,12 +52,20 @@ public class StubServer {
     final Set<String> paidTransIds = new HashSet<>();
     /** Reports kept as they came: ad eCPM data (create_advert, ecpm_ffqq) and unverified rewards (check_info). */
     public final List<Map<String, String>> advertReports = new ArrayList<>();
+    /** The last verify code sent to each phone. */
+    public final Map<String, String> verifyCodes = new HashMap<>();
+    final Map<String, byte[]> uploads = new HashMap<>();
+    private long nextAccountId = 1;
 
     public StubServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.createContext("/images/", this::image);
-        users.put(DEMO_TOKEN, new User());
+        User demo = new User("答题达人", "13800000000", "张三", "DEMO01", null);
+        demo.teamCom = 50;
+        demo.rewardRecords.add("{\"type\":\"team\"," + record("团队奖励", 50).substring(1));
+        users.put(DEMO_TOKEN, demo);
+        users.put(FRIEND_TOKEN, new User("好友", "13900000000", "李四", "FRIEND", demo));
         String img = "http://127.0.0.1:" + http.getAddress().getPort() + "/images/5.png";
         question(new Question(1, "中国的首都是哪座城市？", null, "北京", 10, "北京", "上海", "广州", "深圳"));
         question(new Question(2, "画蛇添？", null, "足", 15, "足", "手", "脚", "尾"));
@@ -66,6 +80,34 @@ public class StubServer {
         routes.put("/auction/advert/check_info", p -> withUser(p, u -> checkAdvert(u, p)));
         routes.put("/auction/advert/create_advert", p -> withUser(p, u -> keep(p)));
         routes.put("/auction/callback/ecpm_ffqq", this::keep);
+
+        routes.put("/user/info", p -> withUser(p, u -> reply(1, "", u.infoJson())));
+        routes.put("/user/balance", p -> withUser(p, u -> reply(1, "", "{\"coinBalance\":" + u.balance + ",\"redpacketBalance\":" + u.redCom + "}")));
+        routes.put("/user/withdrawal_info", p -> withUser(p, u -> withdrawalInfo(u, p.get("type"))));
+        routes.put("/user/withdraw", p -> withUser(p, u -> withdraw(u, p)));
+        routes.put("/user/real_name", p -> withUser(p, u -> realName(u, p)));
+        routes.put("/user/delete_account", p -> withUser(p, u -> u.accounts.removeIf(a -> a.id == Long.parseLong(p.get("account_id")))
+                ? reply(1, "删除成功", null) : reply(0, "账号不存在", null)));
+        routes.put("/user/upload", p -> withUser(p, u -> p.containsKey("upload")
+                ? reply(1, "上传成功", quote(imageUrl(p.get("upload")))) : reply(0, "没有图片", null)));
+        routes.put("/user/add_account", p -> withUser(p, u -> addAccount(u, p)));
+        routes.put("/user/send_code", p -> withUser(p, u -> sendCode(u, p)));
+        routes.put("/user/transfer", p -> withUser(p, u -> transfer(u, p)));
+        routes.put("/user/balance_records", p -> withUser(p, u -> page(u.balanceRecords, p)));
+        routes.put("/user/withdrawal_records", p -> withUser(p, u -> page(u.withdrawalRecords, p)));
+        routes.put("/user/transfer_records", p -> withUser(p, u -> page(u.transferRecords, p)));
+        routes.put("/user/reward_records", p -> withUser(p, u -> page(u.rewardRecords.stream()
+                .filter(r -> "total".equals(p.get("type")) || r.contains("\"type\":" + quote(p.get("type")))).collect(Collectors.toList()), p)));
+        routes.put("/user/subordinates", p -> withUser(p, u -> page(users.values().stream()
+                .filter(o -> o.inviter == u || "1".equals(p.get("type")) && o.inviter != null && o.inviter.inviter == u)
+                .map(o -> "{\"nickname\":" + quote(o.nickname) + ",\"phoneNumber\":" + quote(o.phone) + ",\"time\":" + quote(o.joined) + "}")
+                .collect(Collectors.toList()), p)));
+        routes.put("/user/change_password", p -> withUser(p, u -> changePassword(u, p)));
+        routes.put("/user/set_operator", p -> withUser(p, u -> setOperator(u, p)));
+        routes.put("/user/more_apps", p -> reply(1, "", "[\"成语接龙\",\"每日答题\",\"步步有奖\"]"));
+        routes.put("/common/version", p -> reply(1, "", "{\"updateStatus\":"
+                + (Integer.parseInt(p.getOrDefault("version_code", "0")) < LATEST_VERSION_CODE ? 2 : 0)
+                + ",\"versionName\":\"1.1.0\",\"content\":\"修复已知问题\",\"downloadUrl\":" + quote(imageUrl("app.apk")) + "}"));
     }
 
     private void question(Question q) {
@@ -91,7 +133,15 @@ public class StubServer {
         String token = exchange.getRequestHeaders().getFirst("token");
         if (token != null) params.put("token", token);
         parse(exchange.getRequestURI().getRawQuery(), params);
-        parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), params);
+        byte[] request = exchange.getRequestBody().readAllBytes();
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/")) {
+            String name = "upload_" + (uploads.size() + 1);
+            uploads.put(name, filePart(request));
+            params.put("upload", name);
+        } else {
+            parse(new String(request, StandardCharsets.UTF_8), params);
+        }
         Function<Map<String, String>, String> route = routes.get(exchange.getRequestURI().getPath());
         String body;
         synchronized (this) {
@@ -105,8 +155,28 @@ public class StubServer {
         }
     }
 
-    /** A question's picture: a square of one colour. */
+    /** The content of a multipart body's one part: between its headers and the closing boundary. */
+    private static byte[] filePart(byte[] body) {
+        String text = new String(body, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n") + 4;
+        int end = text.lastIndexOf("\r\n--");
+        return Arrays.copyOfRange(body, start, Math.max(start, end));
+    }
+
+    private String imageUrl(String name) {
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/images/" + name;
+    }
+
+    /** An uploaded image, or a question's picture: a square of one colour. */
     private void image(HttpExchange exchange) throws IOException {
+        byte[] upload = uploads.get(exchange.getRequestURI().getPath().substring("/images/".length()));
+        if (upload != null) {
+            exchange.sendResponseHeaders(200, upload.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(upload);
+            }
+            return;
+        }
         BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
         java.awt.Graphics g = image.getGraphics();
         g.setColor(Color.RED);
@@ -145,6 +215,8 @@ public class StubServer {
             u.guessRight++;
             u.continuity++;
             u.balance += q.reward;
+            u.guessedReward += q.reward;
+            u.balanceRecords.add(0, record("答题奖励", q.reward));
         } else {
             u.continuity = 0;
         }
@@ -168,6 +240,7 @@ public class StubServer {
         if (!transId.isEmpty()) paidTransIds.add(transId);
         u.todayAdvertNum++;
         u.balance += coins;
+        u.balanceRecords.add(0, record("视频奖励", coins));
         return reply(1, "获得" + coins + "金币", String.valueOf(coins));
     }
 
@@ -178,10 +251,180 @@ public class StubServer {
         return u.todayAdvertNum < u.advertNum ? reply(1, "", null) : reply(0, "今日观看次数已用完", null);
     }
 
+    private static final String[] ASSETS = {"balance", "red_com", "push_com", "team_com", "manage_com"};
+    private static final String[] ASSET_TITLES = {"金币", "红包", "推荐奖励", "团队奖励", "管理奖励"};
+
+    static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
+    }
+
+    static String record(String title, int amount) {
+        return "{\"title\":" + quote(title) + ",\"amount\":" + amount + ",\"time\":" + quote(now()) + "}";
+    }
+
+    /** One page (parameter page, from 1) of a list of records, newest first. */
+    private static String page(List<String> records, Map<String, String> p) {
+        int from = (Integer.parseInt(p.getOrDefault("page", "1")) - 1) * PAGE_SIZE;
+        List<String> page = records.subList(Math.min(from, records.size()), Math.min(from + PAGE_SIZE, records.size()));
+        return reply(1, "", "[" + String.join(",", page) + "]");
+    }
+
+    /** Coins are withdrawn at 10000 to 1 yuan, the other balances (in fen) at 100 to 1 yuan. */
+    private static int ratio(String type) {
+        return "balance".equals(type) ? 10000 : 100;
+    }
+
+    private String withdrawalInfo(User u, String type) {
+        if (!Arrays.asList(ASSETS).contains(type)) return reply(0, "提现类型错误", null);
+        int balance = u.asset(type);
+        return reply(1, "", "{\"balance\":" + balance + ",\"withMoney\":" + balance + ",\"realMoney\":" + (float) balance / ratio(type)
+                + ",\"subscriptionRatio\":" + quote(ratio(type) + ":1") + ",\"withStatus\":1,\"remark\":\"<p>提现1-3个工作日到账</p>\""
+                + ",\"withWeChatStatus\":" + u.hasAccount("WECHAT") + ",\"withAlipayStatus\":" + u.hasAccount("ALIPAY")
+                + ",\"withBankCardStatus\":" + u.hasAccount("BANK") + ",\"withdrawalAccountList\":"
+                + u.accounts.stream().map(Account::json).collect(Collectors.joining(",", "[", "]")) + "}");
+    }
+
+    private String withdraw(User u, Map<String, String> p) {
+        String type = p.get("type");
+        int amount = Integer.parseInt(p.getOrDefault("amount", "0"));
+        if (u.accounts.stream().noneMatch(a -> a.id == Long.parseLong(p.getOrDefault("account_id", "0")))) return reply(0, "提现账号不存在", null);
+        if (!u.payPassword.equals(p.getOrDefault("pay_password", ""))) return reply(0, "二级密码错误", null);
+        if (!u.realNameVerified) return reply(2, "请先实名认证", null);
+        if (!Arrays.asList(ASSETS).contains(type) || amount <= 0 || amount > u.asset(type)) return reply(0, "余额不足", null);
+        u.addAsset(type, -amount);
+        u.withdrawalRecords.add(0, "{\"title\":" + quote(ASSET_TITLES[Arrays.asList(ASSETS).indexOf(type)] + "提现") + ",\"money\":"
+                + (float) amount / ratio(type) + ",\"status\":\"审核中\",\"time\":" + quote(now()) + "}");
+        return reply(1, "提现申请已提交", null);
+    }
+
+    private String realName(User u, Map<String, String> p) {
+        if (p.getOrDefault("name", "").isEmpty() || !p.getOrDefault("card_num", "").matches("\\d{17}[\\dXx]")) {
+            return reply(0, "姓名或身份证号有误", null);
+        }
+        u.realNameVerified = true;
+        return reply(1, "实名认证成功", null);
+    }
+
+    private String addAccount(User u, Map<String, String> p) {
+        String type = p.getOrDefault("type", "");
+        if (!u.payPassword.equals(p.getOrDefault("pay_password", ""))) return reply(0, "二级密码错误", null);
+        if (p.getOrDefault("real_name", "").isEmpty() || p.getOrDefault("account", "").isEmpty()) return reply(0, "姓名和账号不能为空", null);
+        if (type.equals("BANK") ? p.getOrDefault("bank_name", "").isEmpty() || p.getOrDefault("open_bank", "").isEmpty()
+                : p.getOrDefault("qr_code", "").isEmpty()) return reply(0, "资料不完整", null);
+        if (u.hasAccount(type) == 1) return reply(0, "该方式已绑定", null);
+        u.accounts.add(new Account(nextAccountId++, type, p.get("real_name"), p.get("account"), type.equals("BANK") ? p.get("bank_name") : null));
+        return reply(1, "添加成功", null);
+    }
+
+    private User byPhone(String phone) {
+        return users.values().stream().filter(o -> o.phone.equals(phone)).findFirst().orElse(null);
+    }
+
+    /** Sends a code to a payee's phone (named with their real name) or, with no name, to the user's own. */
+    private String sendCode(User u, Map<String, String> p) {
+        String phone = p.getOrDefault("phone", "");
+        String name = p.getOrDefault("name", "");
+        User owner = byPhone(phone);
+        if (name.isEmpty() ? owner != u : owner == null || !owner.realName.equals(name)) return reply(0, "手机号或姓名有误", null);
+        verifyCodes.put(phone, String.format("%06d", new java.util.Random().nextInt(1000000)));
+        return reply(1, "验证码已发送", null);
+    }
+
+    private boolean codeMatches(Map<String, String> p) {
+        String code = verifyCodes.get(p.getOrDefault("phone", ""));
+        return code != null && code.equals(p.get("code"));
+    }
+
+    private String transfer(User u, Map<String, String> p) {
+        String type = p.getOrDefault("asset_type", "");
+        int amount = Integer.parseInt(p.getOrDefault("amount", "0"));
+        User payee = byPhone(p.getOrDefault("phone", ""));
+        if (!u.payPassword.equals(p.getOrDefault("pay_password", ""))) return reply(0, "二级密码错误", null);
+        if (!codeMatches(p)) return reply(0, "验证码错误", null);
+        if (payee == null || payee == u || !payee.realName.equals(p.get("name"))) return reply(0, "收款人有误", null);
+        if (!type.equals("balance") && !type.equals("red_com") || amount <= 0 || amount > u.asset(type)) return reply(0, "余额不足", null);
+        verifyCodes.remove(payee.phone);
+        u.addAsset(type, -amount);
+        payee.addAsset(type, amount);
+        u.transferRecords.add(0, record("转给 " + payee.realName, -amount));
+        payee.transferRecords.add(0, record("来自 " + u.realName, amount));
+        return reply(1, "转账成功", null);
+    }
+
+    private String changePassword(User u, Map<String, String> p) {
+        String password = p.getOrDefault("password", "");
+        if (!u.phone.equals(p.get("phone")) || !codeMatches(p)) return reply(0, "验证码错误", null);
+        if (password.length() < 6) return reply(0, "密码不能少于6位", null);
+        verifyCodes.remove(u.phone);
+        if ("pay".equals(p.get("kind"))) u.payPassword = password;
+        else u.password = password;
+        return reply(1, "修改成功", null);
+    }
+
+    private String setOperator(User u, Map<String, String> p) {
+        User operator = users.values().stream().filter(o -> o.inviteCode.equals(p.get("invite_code"))).findFirst().orElse(null);
+        if (operator == null || operator == u) return reply(0, "邀请码无效", null);
+        u.operator = operator.nickname;
+        return reply(1, "设置成功", null);
+    }
+
     public static class User {
         public int balance = 100, redCom, advertNum = 5, todayAdvertNum, answerNum = 10, todayAnswerNum;
-        public int cumulative, guessRight, continuity;
+        public int cumulative, guessRight, continuity, guessedReward;
         String day = LocalDate.now().toString();
+        final String nickname, phone, realName, inviteCode, joined = now();
+        final User inviter;
+        public int pushCom, teamCom, manageCom;
+        public String password = "123456", payPassword = "", operator = "", qqGroup = "";
+        public boolean realNameVerified;
+        public final List<Account> accounts = new ArrayList<>();
+        final List<String> balanceRecords = new ArrayList<>(), withdrawalRecords = new ArrayList<>(),
+                transferRecords = new ArrayList<>(), rewardRecords = new ArrayList<>();
+
+        User(String nickname, String phone, String realName, String inviteCode, User inviter) {
+            this.nickname = nickname;
+            this.phone = phone;
+            this.realName = realName;
+            this.inviteCode = inviteCode;
+            this.inviter = inviter;
+        }
+
+        int asset(String type) {
+            return new int[]{balance, redCom, pushCom, teamCom, manageCom}[Arrays.asList(ASSETS).indexOf(type)];
+        }
+
+        /** Changes one balance; a change of the coins is recorded. */
+        void addAsset(String type, int delta) {
+            switch (type) {
+                case "balance":
+                    balance += delta;
+                    balanceRecords.add(0, record(delta > 0 ? "转入" : "转出", delta));
+                    break;
+                case "red_com":
+                    redCom += delta;
+                    break;
+                case "push_com":
+                    pushCom += delta;
+                    break;
+                case "team_com":
+                    teamCom += delta;
+                    break;
+                default:
+                    manageCom += delta;
+            }
+        }
+
+        int hasAccount(String type) {
+            return accounts.stream().anyMatch(a -> a.type.equals(type)) ? 1 : 0;
+        }
+
+        String infoJson() {
+            return "{\"nickname\":" + quote(nickname) + ",\"level\":\"LV1\",\"balance\":" + balance + ",\"redpacketBalance\":" + redCom
+                    + ",\"guessedQty\":" + cumulative + ",\"guessedReward\":" + guessedReward + ",\"inviteCode\":" + quote(inviteCode)
+                    + ",\"myOperatpr\":" + quote(operator) + ",\"myInviter\":" + quote(inviter == null ? "" : inviter.nickname)
+                    + ",\"payPasswordStatus\":" + (payPassword.isEmpty() ? 0 : 1) + ",\"withdrawalStatus\":0,\"qqGroup\":" + quote(qqGroup)
+                    + ",\"phoneNumber\":" + quote(phone) + "}";
+        }
 
         /** Today's counts start again each day. */
         void newDay() {
@@ -221,6 +464,25 @@ public class StubServer {
             return "{\"id\":" + id + ",\"title\":" + quote(title) + ",\"imageUrl\":" + quote(imageUrl)
                     + ",\"correct\":" + quote(correct) + ",\"options\":"
                     + options.stream().map(StubServer::quote).collect(Collectors.joining(",", "[", "]")) + "}";
+        }
+    }
+
+    /** A withdrawal account of a user. */
+    public static class Account {
+        final long id;
+        final String type, realName, account, bankName;
+
+        Account(long id, String type, String realName, String account, String bankName) {
+            this.id = id;
+            this.type = type;
+            this.realName = realName;
+            this.account = account;
+            this.bankName = bankName;
+        }
+
+        String json() {
+            return "{\"id\":" + id + ",\"type\":" + quote(type) + ",\"realName\":" + quote(realName)
+                    + ",\"account\":" + quote(account) + ",\"bankName\":" + quote(bankName) + "}";
         }
     }
 

@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$service;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$task;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$user;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.Utils;
@@ -39,6 +40,7 @@ public class HzTaskApplication extends Application implements App {
         router.addRouteGroup(new ARouter$$Group$$arouter());
         router.addRouteGroup(new ARouter$$Group$$service());
         router.addRouteGroup(new ARouter$$Group$$task());
+        router.addRouteGroup(new ARouter$$Group$$user());
     }
 
     @Override

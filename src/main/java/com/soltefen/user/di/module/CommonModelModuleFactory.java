@@ -10,15 +10,15 @@ import javax.inject.Provider;
 import me.jessyan.armscomponent.commonsdk.model.CommonModel;
 
 /**
- * Calls provideCommonModel on CommonModelModule with an IRepositoryManager fetched on each get().
+ * Calls provideCommonModel on CommonUserModule with an IRepositoryManager fetched on each get().
  * Each call gives a new CommonModel unless the component caches the binding.
  */
 public final class CommonModelModuleFactory implements Factory<CommonModel> {
-  private final CommonModelModule module;
+  private final CommonUserModule module;
 
   private final Provider<IRepositoryManager> provider;
 
-  public CommonModelModuleFactory(CommonModelModule module, Provider<IRepositoryManager> provider) {
+  public CommonModelModuleFactory(CommonUserModule module, Provider<IRepositoryManager> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -28,12 +28,12 @@ public final class CommonModelModuleFactory implements Factory<CommonModel> {
     return proxyProvideCommonModel(module, provider.get());
   }
 
-  public static CommonModelModuleFactory create(CommonModelModule module,
+  public static CommonModelModuleFactory create(CommonUserModule module,
       Provider<IRepositoryManager> provider) {
     return new CommonModelModuleFactory(module, provider);
   }
 
-  public static CommonModel proxyProvideCommonModel(CommonModelModule instance,
+  public static CommonModel proxyProvideCommonModel(CommonUserModule instance,
       IRepositoryManager repositoryManager) {
     // Throws NullPointerException with this message if the module returns null.
     return Preconditions.checkNotNull(instance.provideCommonModel(repositoryManager), "Cannot return null from a non-@Nullable @Provides method");

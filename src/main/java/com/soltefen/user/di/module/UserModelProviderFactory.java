@@ -9,15 +9,15 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Calls provideUserModel on UserCommonModule with a freshly fetched IRepositoryManager. This class
+ * Calls provideUserModel on CommonUserModule with a freshly fetched IRepositoryManager. This class
  * does no caching, so scoping is left to the component.
  */
 public final class UserModelProviderFactory implements Factory<UserModel> {
-  private final UserCommonModule module;
+  private final CommonUserModule module;
 
   private final Provider<IRepositoryManager> provider;
 
-  public UserModelProviderFactory(UserCommonModule module, Provider<IRepositoryManager> provider) {
+  public UserModelProviderFactory(CommonUserModule module, Provider<IRepositoryManager> provider) {
     this.module = module;
     this.provider = provider;
   }
@@ -27,12 +27,12 @@ public final class UserModelProviderFactory implements Factory<UserModel> {
     return proxyProvideUserModel(module, provider.get());
   }
 
-  public static UserModelProviderFactory create(UserCommonModule module,
+  public static UserModelProviderFactory create(CommonUserModule module,
       Provider<IRepositoryManager> provider) {
     return new UserModelProviderFactory(module, provider);
   }
 
-  public static UserModel proxyProvideUserModel(UserCommonModule instance,
+  public static UserModel proxyProvideUserModel(CommonUserModule instance,
       IRepositoryManager repositoryManager) {
     // Rejects a null return with NullPointerException.
     return Preconditions.checkNotNull(instance.provideUserModel(repositoryManager), "Cannot return null from a non-@Nullable @Provides method");

@@ -2,8 +2,8 @@ package com.soltefen.user.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.soltefen.user.mvp.contract.UserContract;
 import com.soltefen.user.mvp.model.UserModel;
 
@@ -27,9 +27,9 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<UserModel> userModelProvider;
 
@@ -39,8 +39,8 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
       Provider<UserContract.UserView> userView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<UserModel> userModelProvider,
       Provider<CommonModel> commonModelProvider) {
     this.userView = userView;
@@ -64,8 +64,8 @@ public final class UserPresenterFactory implements Factory<UserPresenter> {
       Provider<UserContract.UserView> userView,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<UserModel> userModelProvider,
       Provider<CommonModel> commonModelProvider) {
     return new UserPresenterFactory(

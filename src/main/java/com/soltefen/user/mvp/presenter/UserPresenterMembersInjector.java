@@ -2,8 +2,8 @@ package com.soltefen.user.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.soltefen.user.mvp.model.UserModel;
 
 import me.jessyan.armscomponent.commonsdk.model.CommonModel;
@@ -25,11 +25,11 @@ public final class UserPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(UserPresenter instance, c imageLoader) {
+  public static void injectImageLoader(UserPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(UserPresenter instance, d appManager) {
+  public static void injectAppManager(UserPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

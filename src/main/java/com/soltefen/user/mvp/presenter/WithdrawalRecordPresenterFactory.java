@@ -2,8 +2,8 @@ package com.soltefen.user.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.soltefen.user.mvp.contract.WithdrawalRecordContract;
 import com.soltefen.user.mvp.model.UserModel;
 import com.soltefen.user.mvp.ui.adapter.WithdrawaRecordAdapter;
@@ -26,9 +26,9 @@ public final class WithdrawalRecordPresenterFactory implements Factory<Withdrawa
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<c> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<d> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   private final Provider<UserModel> userModelProvider;
 
@@ -38,8 +38,8 @@ public final class WithdrawalRecordPresenterFactory implements Factory<Withdrawa
       Provider<WithdrawalRecordContract.WithdrawalRecordView> withdrawalRecordViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<UserModel> userModelProvider,
       Provider<WithdrawaRecordAdapter> adapterProvider) {
     this.withdrawalRecordViewProvider = withdrawalRecordViewProvider;
@@ -63,8 +63,8 @@ public final class WithdrawalRecordPresenterFactory implements Factory<Withdrawa
       Provider<WithdrawalRecordContract.WithdrawalRecordView> withdrawalRecordViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
-      Provider<c> imageLoaderProvider,
-      Provider<d> appManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider,
       Provider<UserModel> userModelProvider,
       Provider<WithdrawaRecordAdapter> adapterProvider) {
     return new WithdrawalRecordPresenterFactory(

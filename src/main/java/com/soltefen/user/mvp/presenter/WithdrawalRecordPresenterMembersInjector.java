@@ -2,8 +2,8 @@ package com.soltefen.user.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.http.imageloader.c;
-import com.jess.arms.integration.d;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.soltefen.user.mvp.model.UserModel;
 import com.soltefen.user.mvp.ui.adapter.WithdrawaRecordAdapter;
 
@@ -26,11 +26,11 @@ public final class WithdrawalRecordPresenterMembersInjector {
     instance.application = application;
   }
 
-  public static void injectImageLoader(WithdrawalRecordPresenter instance, c imageLoader) {
+  public static void injectImageLoader(WithdrawalRecordPresenter instance, ImageLoader imageLoader) {
     instance.imageLoader = imageLoader;
   }
 
-  public static void injectAppManager(WithdrawalRecordPresenter instance, d appManager) {
+  public static void injectAppManager(WithdrawalRecordPresenter instance, AppManager appManager) {
     instance.appManager = appManager;
   }
 

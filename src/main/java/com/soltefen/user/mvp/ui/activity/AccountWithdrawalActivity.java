@@ -28,6 +28,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.ArmsUtils;
 import com.soltefen.user.R;
 import com.soltefen.user.di.component.DaggerAccountWithdrawalComponent;
 import com.soltefen.user.mvp.contract.AccountWithdrawalContract;
@@ -45,8 +47,8 @@ import javax.inject.Inject;
 
 import me.jessyan.armscomponent.commonres.view.OptionsPicker;
 import me.jessyan.armscomponent.commonres.view.dialog.PublicConfirmDialog;
-import me.jessyan.armscomponent.commonres.view.dialog.PublicLoadingDialog;
-import me.jessyan.armscomponent.commonres.view.popup.PasswordInputPopup;
+import me.jessyan.armscomponent.commonres.view.dialog.LoadingDialog;
+import me.jessyan.armscomponent.commonres.view.popup.PayPasswordDialog;
 
 /**
  * 账号提现
@@ -78,8 +80,8 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
 
   private Activity activity;
 
-  private PublicLoadingDialog loadingDialog;
-  private PasswordInputPopup passwordDialog;
+  private LoadingDialog loadingDialog;
+  private PayPasswordDialog passwordDialog;
   private int payPasswordStatus;
 
   private WithdrawalInfo withdrawalInfo;
@@ -106,7 +108,7 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
    * Fills adapter and mPresenter; both are used from initData onward.
    */
   @Override
-  public void setupActivityComponent(@NonNull com.jess.arms.di.a.a_2 appComponent) {
+  public void setupActivityComponent(@NonNull AppComponent appComponent) {
     DaggerAccountWithdrawalComponent.builder().appComponent(appComponent).view(this).build().inject(
         this);
   }
@@ -195,13 +197,13 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
 
   private void initRecyclerView() {
     int space = ConvertUtils.dp2px(getResources().getDimension(R.dimen.public_dp_4));
-    com.jess.arms.a.a_2.a(rvWithdrawalType, new LinearLayoutManager(activity));
+    ArmsUtils.configRecyclerView(rvWithdrawalType, new LinearLayoutManager(activity));
     rvWithdrawalType.setAdapter(adapter);
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
       @Override
       public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The submit and real-name flows both read selectedAccount.
-        selectedAccount = (WithdrawalAccount) adapter.a(position);
+        selectedAccount = (WithdrawalAccount) adapter.getItem(position);
         AccountWithdrawalActivity.this.adapter.setSelectedPosition(position);
       }
     });
@@ -210,7 +212,7 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
     adapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
       @Override
       public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-        WithdrawalAccount item = (WithdrawalAccount) adapter.a(position);
+        WithdrawalAccount item = (WithdrawalAccount) adapter.getItem(position);
         showDeleteAccountDialog(item.getId());
       }
     });
@@ -238,7 +240,7 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
     }
     // With no accounts, the user is sent straight to the add-account screen with the three channel
     // statuses from the loaded info.
-    List<WithdrawalAccount> accounts = adapter.g();
+    List<WithdrawalAccount> accounts = adapter.getData();
     if (accounts == null || accounts.size() == 0) {
       showMessage("请添加提现账号！！");
       AddWithdrawalModeActivity.start(activity, payPasswordStatus,
@@ -288,9 +290,9 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
       String contentText = "";
       typePicker = new OptionsPicker<>(activity,
           options1Item, contentText, withdrawalTypes,
-          new OptionsPicker.OnOptionSelectedListener() {
+          new OptionsPicker.OnOptionsSelectListener() {
             @Override
-            public void onOptionSelected(int options1, int options2, int options3, View view) {
+            public void onOptionsSelect(int options1, int options2, int options3, View view) {
               // options1 indexes withdrawalTypes. Picking a type updates the title and reloads the
               // info for that type.
               WithdrawalTypeBean current = withdrawalTypes.get(options1);
@@ -308,13 +310,13 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
    * sent.
    */
   private void showPasswordDialog(View view, float realMoney) {
-    passwordDialog = new PasswordInputPopup(
+    passwordDialog = new PayPasswordDialog(
         activity,
         "提示",
         "请输入您的二级密码",
-        realMoney, new PasswordInputPopup.OnPasswordInputListener() {
+        realMoney, new PayPasswordDialog.PasswordListener() {
       @Override
-      public void onPasswordInput(PopupWindow popupWindow, String password) {
+      public void onPasswordEntered(PopupWindow popupWindow, String password) {
         popupWindow.dismiss();
         mPresenter.withdraw(selectedAccount.getId(), withdrawalInfo.getBalance(), password,
             withdrawalType);
@@ -373,7 +375,7 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
       adapter.setSelectedPosition(0);
       selectedAccount = accounts.get(0);
     }
-    adapter.a(accounts);
+    adapter.setNewData(accounts);
   }
 
   @Override
@@ -411,7 +413,7 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
    */
   private void setLoadingVisible(boolean visible) {
     if (loadingDialog == null) {
-      loadingDialog = new PublicLoadingDialog(this);
+      loadingDialog = new LoadingDialog(this);
       loadingDialog.setTitle(R.string.public_loading);
     }
     if (visible) {

@@ -152,7 +152,7 @@ public class AddWithdrawalModeActivity extends BaseActivity<AddWithdrawalModePre
         if (id == R.id.iv_qr_code) {
             // The picked or captured image comes back in onActivityResult under request code 257
             // or 256.
-            PhotoPicker.show(activity);
+            photoPath = PhotoPicker.show(activity);
 
         } else if (id == R.id.btn_submit) {
             if (TextUtils.isEmpty(etRealName.getText().toString())) {

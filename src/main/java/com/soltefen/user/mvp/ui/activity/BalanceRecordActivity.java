@@ -25,9 +25,9 @@ import com.soltefen.user.mvp.contract.balancerecord.BalanceRecordView;
 import com.soltefen.user.mvp.presenter.BalanceRecordPresenter;
 import com.soltefen.user.mvp.ui.adapter.BalanceRecordAdapter;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.b;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import javax.inject.Inject;
 
@@ -39,7 +39,7 @@ import me.jessyan.armscomponent.commonres.view.recyclerview.SpaceItemDecoration;
  *
  */
 public class BalanceRecordActivity extends BaseActivity<BalanceRecordPresenter>
-        implements BalanceRecordView, b, d {
+        implements BalanceRecordView, OnLoadMoreListener, OnRefreshListener {
 
     @BindView(2145)
     SmartRefreshLayout refreshLayout;
@@ -79,10 +79,9 @@ public class BalanceRecordActivity extends BaseActivity<BalanceRecordPresenter>
     }
 
     private void setRefreshListeners() {
-        // The casts choose which overload of a receives this activity. It is registered once for
-        // each of the two interfaces it implements.
-        refreshLayout.a((d) this);
-        refreshLayout.a((b) this);
+        // It is registered once for each of the two interfaces it implements.
+        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
     }
 
     private void setupRecyclerView() {
@@ -100,28 +99,28 @@ public class BalanceRecordActivity extends BaseActivity<BalanceRecordPresenter>
     }
 
     /**
-     * Passes true to requestRecords, and b below passes false. Both are reached only after
+     * Passes true to requestRecords, and onLoadMore below passes false. Both are reached only after
      * setRefreshListeners has registered this activity.
      */
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mPresenter.requestRecords(true);
     }
 
     @Override
     public void finishRefresh() {
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         mPresenter.requestRecords(false);
     }
 
     @Override
     public void finishLoadMore() {
         if (refreshLayout != null) {
-            refreshLayout.c();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -132,7 +131,7 @@ public class BalanceRecordActivity extends BaseActivity<BalanceRecordPresenter>
             emptyView = LayoutInflater.from(context).inflate(R.layout.public_empty_page, null, false);
         }
 
-        adapter.b(emptyView);
+        adapter.setEmptyView(emptyView);
     }
 
     private void toggleLoading(boolean open) {

@@ -44,8 +44,8 @@ import com.soltefen.user.mvp.ui.activity.WithdrawalRecordActivity;
 import com.soltefen.user.mvp.ui.adapter.FunctionListAdapter;
 import com.soltefen.user.mvp.ui.view.dialog.JoinQqGroupDialog;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.c.d;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.shehuan.niv.NiceImageView;
 
 import java.util.ArrayList;
@@ -57,14 +57,14 @@ import me.jessyan.armscomponent.commonres.view.dialog.LoadingDialog;
 import me.jessyan.armscomponent.commonres.view.dialog.PublicConfirmDialog;
 import me.jessyan.armscomponent.commonres.view.dialog.PublicVersionUpdateDialog;
 import me.jessyan.armscomponent.commonsdk.entity.VersionInfo;
-import me.jessyan.armscomponent.commonsdk.utils.RouteUtils;
+import me.jessyan.armscomponent.commonsdk.utils.RouterUtils;
 
 /**
  * Registered with ARouter under this path, so lookups must use the path string, not the class
  * name.
  */
 @Route(path = "/user/MyFragment")
-public class UserFragment extends BaseFragment<UserPresenter> implements UserContract.UserView, d {
+public class UserFragment extends BaseFragment<UserPresenter> implements UserContract.UserView, OnRefreshListener {
 
     @BindView(R.id.iv_avatar)
     NiceImageView ivAvatar;
@@ -151,8 +151,8 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
     }
 
     private void initRefresh() {
-        refreshLayout.a(this);
-        refreshLayout.b(false);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setEnableLoadMore(false);
     }
 
     private void initFunctionList() {
@@ -265,19 +265,19 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
      * 退出登录
      */
     private void showSignOutDialog() {
-        new PublicConfirmDialog().setMessage("是否确认退出？")
-                .setPositiveButton("确认", new PublicConfirmDialog.ConfirmListener() {
+        new PublicConfirmDialog().setContent("是否确认退出？")
+                .setConfirmButton("确认", new PublicConfirmDialog.OnButtonClickListener() {
                     @Override
                     public void onClick(DialogFragment dialogFragment, View view) {
                         // The token is removed from the "share_data" store before navigating, so
                         // the login screen opens after the stored token is gone.
                         dialogFragment.dismiss();
                         SPUtils.getInstance("share_data").remove("token");
-                        RouteUtils.navigation(mContext, "/login/LoginActivity");
+                        RouterUtils.navigation(mContext, "/login/LoginActivity");
                         killMyself();
                     }
                 })
-                .setNegativeButton("取消", new PublicConfirmDialog.ConfirmListener() {
+                .setCancelButton("取消", new PublicConfirmDialog.OnButtonClickListener() {
                     @Override
                     public void onClick(DialogFragment dialogFragment, View view) {
                         dialogFragment.dismiss();
@@ -345,7 +345,7 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         } else {
             functionItems.remove(item2);
         }
-        functionListAdapter.a(functionItems);
+        functionListAdapter.setNewData(functionItems);
     }
 
     @Override
@@ -353,11 +353,11 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
         // May run after the views are cleared, so the null check avoids touching a released
         // layout.
         if (refreshLayout != null)
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         // Requests fresh account data, which comes back through showUserInfo.
         mPresenter.getUserInfo();
     }

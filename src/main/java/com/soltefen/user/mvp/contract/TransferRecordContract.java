@@ -1,0 +1,6 @@
+package com.soltefen.user.mvp.contract;
+
+public interface TransferRecordContract {
+    interface TransferRecordView extends RecordListView {
+    }
+}

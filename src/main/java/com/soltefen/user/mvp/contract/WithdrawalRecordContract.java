@@ -1,0 +1,6 @@
+package com.soltefen.user.mvp.contract;
+
+public interface WithdrawalRecordContract {
+    interface WithdrawalRecordView extends RecordListView {
+    }
+}

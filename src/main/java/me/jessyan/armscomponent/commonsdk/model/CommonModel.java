@@ -1,0 +1,30 @@
+package me.jessyan.armscomponent.commonsdk.model;
+
+import com.jess.arms.integration.IRepositoryManager;
+import com.jess.arms.mvp.IModel;
+
+import io.reactivex.Observable;
+import me.jessyan.armscomponent.commonsdk.entity.BaseResponse;
+import me.jessyan.armscomponent.commonsdk.entity.VersionInfo;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Requests every part makes: the app's newest version.
+ */
+public class CommonModel implements IModel {
+    private final IRepositoryManager repositoryManager;
+
+    public CommonModel(IRepositoryManager repositoryManager) {
+        this.repositoryManager = repositoryManager;
+    }
+
+    public Observable<BaseResponse<VersionInfo>> checkVersion(int versionCode) {
+        return repositoryManager.obtainRetrofitService(CommonApi.class).checkVersion(versionCode);
+    }
+
+    public interface CommonApi {
+        @GET("common/version")
+        Observable<BaseResponse<VersionInfo>> checkVersion(@Query("version_code") int versionCode);
+    }
+}
