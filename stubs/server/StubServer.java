@@ -258,7 +258,7 @@ public class StubServer {
         return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm"));
     }
 
-    static String record(String title, int amount) {
+    public static String record(String title, int amount) {
         return "{\"title\":" + quote(title) + ",\"amount\":" + amount + ",\"time\":" + quote(now()) + "}";
     }
 
@@ -378,7 +378,7 @@ public class StubServer {
         public String password = "123456", payPassword = "", operator = "", qqGroup = "";
         public boolean realNameVerified;
         public final List<Account> accounts = new ArrayList<>();
-        final List<String> balanceRecords = new ArrayList<>(), withdrawalRecords = new ArrayList<>(),
+        public final List<String> balanceRecords = new ArrayList<>(), withdrawalRecords = new ArrayList<>(),
                 transferRecords = new ArrayList<>(), rewardRecords = new ArrayList<>();
 
         User(String nickname, String phone, String realName, String inviteCode, User inviter) {
@@ -394,7 +394,7 @@ public class StubServer {
         }
 
         /** Changes one balance; a change of the coins is recorded. */
-        void addAsset(String type, int delta) {
+        public void addAsset(String type, int delta) {
             switch (type) {
                 case "balance":
                     balance += delta;
@@ -470,7 +470,7 @@ public class StubServer {
     /** A withdrawal account of a user. */
     public static class Account {
         final long id;
-        final String type, realName, account, bankName;
+        public final String type, realName, account, bankName;
 
         Account(long id, String type, String realName, String account, String bankName) {
             this.id = id;

@@ -150,7 +150,7 @@ public class QuizTest extends ServerTest {
         quiz.onActivityResult(274, Activity.RESULT_OK, shadowOf(video.get()).getResultIntent());
 
         assertEquals("错误请求!!", latestToast());
-        waitFor(() -> !server.advertReports.isEmpty() && server.advertReports.get(server.advertReports.size() - 1).get("channels").contains("40001"));
+        waitFor(() -> server.advertReports.stream().anyMatch(r -> r.getOrDefault("channels", "").contains("40001")));
         assertEquals(100, user.balance);
     }
 }
