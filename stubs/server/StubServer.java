@@ -105,6 +105,8 @@ public class StubServer {
         routes.put("/user/change_password", p -> withUser(p, u -> changePassword(u, p)));
         routes.put("/user/set_operator", p -> withUser(p, u -> setOperator(u, p)));
         routes.put("/user/more_apps", p -> reply(1, "", "[\"成语接龙\",\"每日答题\",\"步步有奖\"]"));
+        routes.put("/common/config", p -> reply(1, "", "{\"redpacketBannerAdShowInterval\":3,\"xlxVoiceRedpacketCodeId\":\"945003\","
+                + "\"adConfig\":{\"csjRewardVideoCodeId\":\"945001,945002\",\"csjBannerCodeId\":\"945010\"}}"));
         routes.put("/common/version", p -> reply(1, "", "{\"updateStatus\":"
                 + (Integer.parseInt(p.getOrDefault("version_code", "0")) < LATEST_VERSION_CODE ? 2 : 0)
                 + ",\"versionName\":\"1.1.0\",\"content\":\"修复已知问题\",\"downloadUrl\":" + quote(imageUrl("app.apk")) + "}"));

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.util.Log;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.alibaba.android.arouter.routes.ARouter$$Group$$app;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$arouter;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$service;
 import com.alibaba.android.arouter.routes.ARouter$$Group$$task;
@@ -38,6 +39,7 @@ public class HzTaskApplication extends Application implements App {
         ARouter.init(this);
         ARouter router = ARouter.getInstance();
         router.addRouteGroup(new ARouter$$Group$$arouter());
+        router.addRouteGroup(new ARouter$$Group$$app());
         router.addRouteGroup(new ARouter$$Group$$service());
         router.addRouteGroup(new ARouter$$Group$$task());
         router.addRouteGroup(new ARouter$$Group$$user());

@@ -38,7 +38,7 @@ import me.jessyan.armscomponent.commonres.adapter.FragmentAdapter;
 import me.jessyan.armscomponent.commonres.view.dialog.PublicConfirmDialog;
 import me.jessyan.armscomponent.commonres.view.dialog.PublicVersionUpdateDialog;
 import me.jessyan.armscomponent.commonsdk.core.Analytics;
-import me.jessyan.armscomponent.commonsdk.entity.UpdateInfo;
+import me.jessyan.armscomponent.commonsdk.entity.VersionInfo;
 import me.jessyan.armscomponent.commonsdk.utils.MessageHandler;
 import me.jessyan.armscomponent.commonsdk.utils.StatusBarUtils;
 import me.jessyan.armscomponent.commonsdk.utils.AppInitializer;
@@ -60,7 +60,7 @@ public class Main1Activity extends BaseActivity<MainPresenter> implements MainCo
     @BindView(R.id.nav_menu)
     BottomNavigationView navigationView;
 
-    private UpdateInfo updateInfo;
+    private VersionInfo updateInfo;
     private PublicVersionUpdateDialog versionUpdateDialog;
     private final MessageHandler messageHandler = new MessageHandler(this);
     private Context context;
@@ -110,7 +110,7 @@ public class Main1Activity extends BaseActivity<MainPresenter> implements MainCo
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
@@ -153,7 +153,7 @@ public class Main1Activity extends BaseActivity<MainPresenter> implements MainCo
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 
@@ -186,7 +186,7 @@ public class Main1Activity extends BaseActivity<MainPresenter> implements MainCo
     }
 
     private void showConfirmDialog(String content) {
-        PublicConfirmDialog confirmDialog = new PublicConfirmDialog().setTitle("温馨提示").setContent(content).setConfirmButton("确认", new PublicConfirmDialog.OnConfirmListener() {
+        PublicConfirmDialog confirmDialog = new PublicConfirmDialog().setTitle("温馨提示").setContent(content).setConfirmButton("确认", new PublicConfirmDialog.OnButtonClickListener() {
             @Override
             public void onClick(DialogFragment dialog, View view) {
                 dialog.dismiss();
@@ -216,13 +216,13 @@ public class Main1Activity extends BaseActivity<MainPresenter> implements MainCo
     }
 
     @Override
-    public void showUpdateDialog(UpdateInfo updateInfo) {
+    public void showUpdateDialog(VersionInfo updateInfo) {
         this.updateInfo = updateInfo;
-        // A single dialog instance is reused; a later check only replaces its UpdateInfo.
+        // A single dialog instance is reused; a later check only replaces its VersionInfo.
         if (versionUpdateDialog == null) {
             versionUpdateDialog = new PublicVersionUpdateDialog(updateInfo);
         } else {
-            versionUpdateDialog.setUpdateInfo(updateInfo);
+            versionUpdateDialog.setVersionInfo(updateInfo);
         }
         if (versionUpdateDialog != null && !versionUpdateDialog.isVisible())
             versionUpdateDialog.show(getSupportFragmentManager(), "versionUpdateDialog");

@@ -32,8 +32,7 @@ import javax.inject.Inject;
 
 import me.jessyan.armscomponent.commonsdk.core.Analytics;
 import me.jessyan.armscomponent.commonsdk.utils.RouterUtils;
-import me.jessyan.armscomponent.commonservice.ads.entity.AdInfo;
-import me.jessyan.armscomponent.commonservice.ads.listener.AdEventListener;
+import me.jessyan.armscomponent.commonservice.ads.callback.AdEventListener;
 import me.jessyan.armscomponent.commonservice.ads.service.AdSplashService;
 
 /**
@@ -61,7 +60,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void b() {
+    public void showLoading() {
 
     }
 
@@ -92,7 +91,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     }
 
     @Override
-    public void d_() {
+    public void hideLoading() {
 
     }
 
@@ -100,46 +99,38 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
     AdSplashService adSplashService;
 
     /**
-     * Every terminal ad event (load error, skip, show error, time over) leads to jumpToNext.
-     * Click, exposure, info and show events do nothing.
+     * Every terminal ad event (load error, skip, show error, close) leads to jumpToNext.
+     * Click and show events do nothing.
      */
     private AdEventListener adListener = new AdEventListener() {
 
         @Override
-        public void onAdClick() {
+        public void onAdClicked() {
         }
 
         @Override
-        public void onLoadError(int code, String message) {
+        public void onAdLoadFailed(int code, String message) {
             jumpToNext();
-        }
-
-        @Override
-        public void onAdInfo(AdInfo adInfo) {
         }
 
         @Override
         public void onAdLoaded() {
             // The ad is placed in the container only after loading completes.
-            adSplashService.show(mSplashContainer);
+            adSplashService.showAd(mSplashContainer);
         }
 
         @Override
-        public void onAdExposure() {
-        }
-
-        @Override
-        public void onAdSkip() {
+        public void onSkippedVideo() {
             jumpToNext();
         }
 
         @Override
-        public void onShowError(int code, String message) {
+        public void onAdShowFailed(int code, String message) {
             jumpToNext();
         }
 
         @Override
-        public void onAdTimeOver() {
+        public void onAdClosed() {
             jumpToNext();
         }
 
