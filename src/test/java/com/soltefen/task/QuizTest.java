@@ -112,6 +112,14 @@ public class QuizTest extends ServerTest {
     }
 
     @Test
+    public void pullingDownReloadsTheStats() {
+        openQuiz();
+        user.balance = 300;
+        pullToRefresh(view(R.id.refreshLayout));
+        waitFor(() -> text(R.id.tv_coin_balance).equals("300"));
+    }
+
+    @Test
     public void aFourCharacterTitleWithAQuestionMarkShowsAsCells() {
         openQuiz();
         assertEquals(View.GONE, view(R.id.ll_question_cy).getVisibility());

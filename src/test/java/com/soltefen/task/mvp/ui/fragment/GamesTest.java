@@ -97,6 +97,24 @@ public class GamesTest extends ServerTest {
     }
 
     @Test
+    public void pauseStopsTheGameAndTheAvatarShowsHowToPlay() throws Exception {
+        Game2048Fragment page = start2048();
+        int[][] before = board(page.game2048View);
+        page.getView().findViewById(R.id.ibtn_pause).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, page.getView().findViewById(R.id.ll_game_pause).getVisibility());
+        flingLeft(page.game2048View);
+        assertArrayEquals(before, board(page.game2048View));
+        page.getView().findViewById(R.id.btn_game_continue).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, page.getView().findViewById(R.id.ll_game_pause).getVisibility());
+
+        page.getView().findViewById(R.id.iv_game_avatar).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(page.getChildFragmentManager().findFragmentByTag("Game2048TipsDialog"));
+    }
+
+    @Test
     public void aMovePacksMergesEachPairOnceFromItsSideAndPacksAgain() throws Exception {
         Game2048View game = start2048().game2048View;
         Method merge = Game2048View.class.getDeclaredMethod("mergeLine", int[].class, boolean.class);
