@@ -48,9 +48,7 @@ public class QuizTest extends ServerTest {
     }
 
     private void tapOption(String option) {
-        RecyclerView options = quiz.getView().findViewById(R.id.rv_options);
-        options.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        options.layout(0, 0, 1000, 2000);
+        RecyclerView options = laidOut(quiz.getView().findViewById(R.id.rv_options));
         for (int i = 0; i < options.getChildCount(); i++) {
             TextView row = (TextView) options.getChildAt(i);
             if (row.getText().toString().equals(option)) {

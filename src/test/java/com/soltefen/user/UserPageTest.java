@@ -5,7 +5,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -50,10 +49,7 @@ public class UserPageTest extends ServerTest {
 
     /** The grid item at this position, laid out and clicked. */
     private void clickFunction(int position) {
-        RecyclerView grid = page.getView().findViewById(R.id.rv_funciton);
-        grid.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.AT_MOST));
-        grid.layout(0, 0, 900, 900);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        laidOut(page.getView().findViewById(R.id.rv_funciton)).findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test

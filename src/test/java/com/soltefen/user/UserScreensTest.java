@@ -78,12 +78,6 @@ public class UserScreensTest extends ServerTest {
         idle();
     }
 
-    private static RecyclerView laidOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 900, 1600);
-        return list;
-    }
-
     /** Enters the pay password in the popup that asks for it. */
     private static void enterPayPassword(String password) {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
