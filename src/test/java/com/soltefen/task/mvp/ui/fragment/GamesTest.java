@@ -83,9 +83,10 @@ public class GamesTest extends ServerTest {
         board[0][3] = 2;
         flingLeft(game);
 
+        // the pair merged into one 4 at the left, and one new tile (a 2 or a 4, anywhere free) came in
         assertEquals(4, board(game)[0][0]);
-        assertEquals(0, board(game)[0][3]);
         assertEquals(2, tiles(game));
+        assertTrue(score(game) == 6 || score(game) == 8);
         int best = Math.max(startScore, score(game));
 
         page.getView().findViewById(R.id.ibtn_back).performClick();
