@@ -61,17 +61,20 @@ public class GamesTest extends ServerTest {
         return score;
     }
 
-    private static void flingLeft(View view) {
+    /** A finger on the window, from the board's middle by (dx, dy). */
+    private void swipe(View board, float dx, float dy) {
+        int[] at = new int[2];
+        board.getLocationInWindow(at);
+        float x = at[0] + board.getWidth() / 2f, y = at[1] + board.getHeight() / 2f - dy / 2;
         long t = SystemClock.uptimeMillis();
-        float[] xs = {400, 300, 200, 100};
-        for (int i = 0; i < xs.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == xs.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, xs[i], 200, 0));
+        for (int i = 0; i < 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            host.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x + dx * i / 3, y + dy * i / 3, 0));
         }
     }
 
     @Test
-    public void aFlingMovesAndMergesBackUndoesItAndTheBestRecordIsKept() throws Exception {
+    public void aSwipeDownMovesAndMergesBackUndoesItAndTheBestRecordIsKept() throws Exception {
         Game2048Fragment page = start2048();
         Game2048View game = page.game2048View;
         assertEquals(2, tiles(game));
@@ -80,17 +83,18 @@ public class GamesTest extends ServerTest {
         int[][] board = board(game);
         for (int[] row : board) java.util.Arrays.fill(row, 0);
         board[0][2] = 2;
-        board[0][3] = 2;
-        flingLeft(game);
+        board[1][2] = 2;
+        swipe(game, 0, 150);
 
-        // the pair merged into one 4 at the left, and one new tile (a 2 or a 4, anywhere free) came in
-        assertEquals(4, board(game)[0][0]);
+        // the pair merged into one 4 at the bottom, and one new tile (a 2 or a 4, anywhere free) came in
+        assertEquals(4, board(game)[3][2]);
         assertEquals(2, tiles(game));
         assertTrue(score(game) == 6 || score(game) == 8);
         int best = Math.max(startScore, score(game));
 
         page.getView().findViewById(R.id.ibtn_back).performClick();
-        assertArrayEquals(new int[]{0, 0, 2, 2}, board(game)[0]);
+        assertArrayEquals(new int[]{0, 0, 2, 0}, board(game)[0]);
+        assertArrayEquals(new int[]{0, 0, 2, 0}, board(game)[1]);
 
         // the best record is kept on the device: a new page shows it
         Fragment again = openPage("/task/Game2048Fragment");
@@ -104,7 +108,7 @@ public class GamesTest extends ServerTest {
         page.getView().findViewById(R.id.ibtn_pause).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, page.getView().findViewById(R.id.ll_game_pause).getVisibility());
-        flingLeft(page.game2048View);
+        swipe(page.game2048View, -150, 0);
         assertArrayEquals(before, board(page.game2048View));
         page.getView().findViewById(R.id.btn_game_continue).performClick();
         shadowOf(Looper.getMainLooper()).idle();
