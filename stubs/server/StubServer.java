@@ -54,6 +54,8 @@ public class StubServer {
     public final List<Map<String, String>> advertReports = new ArrayList<>();
     /** The last verify code sent to each phone. */
     public final Map<String, String> verifyCodes = new HashMap<>();
+    /** Whether an older version must update (update status 1) rather than may (2). */
+    public boolean forcedUpdate;
     final Map<String, byte[]> uploads = new HashMap<>();
     private long nextAccountId = 1;
 
@@ -108,7 +110,7 @@ public class StubServer {
         routes.put("/common/config", p -> reply(1, "", "{\"redpacketBannerAdShowInterval\":3,\"xlxVoiceRedpacketCodeId\":\"945003\","
                 + "\"adConfig\":{\"csjRewardVideoCodeId\":\"945001,945002\",\"csjBannerCodeId\":\"945010\"}}"));
         routes.put("/common/version", p -> reply(1, "", "{\"updateStatus\":"
-                + (Integer.parseInt(p.getOrDefault("version_code", "0")) < LATEST_VERSION_CODE ? 2 : 0)
+                + (Integer.parseInt(p.getOrDefault("version_code", "0")) < LATEST_VERSION_CODE ? forcedUpdate ? 1 : 2 : 0)
                 + ",\"versionName\":\"1.1.0\",\"content\":\"修复已知问题\",\"downloadUrl\":" + quote(imageUrl("app.apk")) + "}"));
     }
 

@@ -3,7 +3,10 @@ package com.soltefen.hztask;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
@@ -22,12 +25,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import me.jessyan.armscomponent.commonsdk.utils.ConfigManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -122,10 +125,26 @@ public class AppStartTest extends ServerTest {
     }
 
     @Test
-    public void aNewerVersionOnTheServerShowsTheUpdateDialog() {
-        Main1Activity main = Robolectric.buildActivity(Main1Activity.class).setup().get();
-        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("versionUpdateDialog") != null);
-        assertNotNull(main.getSupportFragmentManager().findFragmentByTag("versionUpdateDialog"));
+    public void aForcedUpdateShowsItsDialogOnceAndAgainOnReturnAfterItHasGone() {
+        server.forcedUpdate = true;
+        ActivityController<Main1Activity> controller = Robolectric.buildActivity(Main1Activity.class).setup();
+        FragmentManager fragments = controller.get().getSupportFragmentManager();
+        waitFor(() -> fragments.findFragmentByTag("versionUpdateDialog") != null);
+        DialogFragment dialog = (DialogFragment) fragments.findFragmentByTag("versionUpdateDialog");
+        ViewGroup content = (ViewGroup) dialog.getView();
+        assertEquals(2, content.getChildCount()); // the text and 立即更新, no "later"
+        assertFalse(dialog.isCancelable());
+
+        controller.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, fragments.getFragments().stream().filter(f -> f instanceof DialogFragment).count());
+
+        content.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isAdded());
+        controller.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isVisible());
     }
 
     @Test

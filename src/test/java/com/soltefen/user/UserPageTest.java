@@ -5,6 +5,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -92,8 +93,8 @@ public class UserPageTest extends ServerTest {
 
         clickFunction(1);
         waitFor(() -> page.getChildFragmentManager().findFragmentByTag("versionUpdateDialog") != null);
-        assertEquals("发现新版本 1.1.0", shadowOf((AlertDialog) ((DialogFragment) page.getChildFragmentManager()
-                .findFragmentByTag("versionUpdateDialog")).getDialog()).getTitle().toString());
+        ViewGroup dialog = (ViewGroup) page.getChildFragmentManager().findFragmentByTag("versionUpdateDialog").getView();
+        assertEquals("发现新版本 1.1.0\n\n修复已知问题", ((TextView) dialog.getChildAt(0)).getText().toString());
     }
 
     @Test

@@ -1,10 +1,14 @@
 package me.jessyan.armscomponent.commonres.view.dialog;
 
-import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -26,17 +30,30 @@ public class PublicVersionUpdateDialog extends DialogFragment {
         this.versionInfo = versionInfo;
     }
 
-    @NonNull
+    @Nullable
     @Override
-    public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         boolean forced = versionInfo.getUpdateStatus() == 1;
         setCancelable(!forced);
-        AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
-                .setTitle("发现新版本 " + versionInfo.getVersionName())
-                .setMessage(versionInfo.getContent())
-                .setPositiveButton("立即更新", (d, w) ->
-                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionInfo.getDownloadUrl()))));
-        if (!forced) builder.setNegativeButton("以后再说", null);
-        return builder.create();
+        LinearLayout content = new LinearLayout(inflater.getContext());
+        content.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (24 * getResources().getDisplayMetrics().density);
+        content.setPadding(padding, padding, padding, padding);
+        TextView text = new TextView(inflater.getContext());
+        text.setText("发现新版本 " + versionInfo.getVersionName() + "\n\n" + versionInfo.getContent());
+        content.addView(text);
+        addButton(content, "立即更新").setOnClickListener(v -> {
+            dismiss();
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(versionInfo.getDownloadUrl())));
+        });
+        if (!forced) addButton(content, "以后再说").setOnClickListener(v -> dismiss());
+        return content;
+    }
+
+    private static Button addButton(LinearLayout content, String text) {
+        Button button = new Button(content.getContext());
+        button.setText(text);
+        content.addView(button);
+        return button;
     }
 }
