@@ -189,15 +189,17 @@ public class UserScreensTest extends ServerTest {
     }
 
     @Test
-    public void theAddFormChecksEachField() {
-        open(AddWithdrawalModeActivity.class, new Intent());
+    public void withWeChatAndAlipayBoundTheAddFormOffersTheBankCardAndChecksEachField() {
+        open(AddWithdrawalModeActivity.class, new Intent().putExtra("withWechatStatus", 1).putExtra("withAlipayStatus", 1));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_bank_name).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_open_bank).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_qr_code).getVisibility());
         click(R.id.btn_submit);
         assertEquals("真实姓名不能为空!", latestToast());
         type(R.id.et_real_name, "张三");
         click(R.id.btn_submit);
         assertEquals("收款账号不能为空!", latestToast());
         type(R.id.et_phone, "6222");
-        ((android.widget.RadioButton) screen.findViewById(R.id.rbtn_bank_card)).setChecked(true);
         click(R.id.btn_submit);
         assertEquals("银行名称不能为空!", latestToast());
         type(R.id.et_bank_name, "工商银行");

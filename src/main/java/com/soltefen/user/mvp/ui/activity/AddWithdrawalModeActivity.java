@@ -107,6 +107,17 @@ public class AddWithdrawalModeActivity extends BaseActivity<AddWithdrawalModePre
     public void initData(@Nullable Bundle savedInstanceState) {
         activity = this;
 
+        rgWithdrawalType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(RadioGroup group, int checkedId) {
+                // Bank card shows the bank name and opening bank rows. Every other type shows the
+                // QR code row instead.
+                llBankName.setVisibility(checkedId == R.id.rbtn_bank_card ? View.VISIBLE : View.GONE);
+                llOpenBank.setVisibility(checkedId == R.id.rbtn_bank_card ? View.VISIBLE : View.GONE);
+                llQrCode.setVisibility(checkedId == R.id.rbtn_bank_card ? View.GONE : View.VISIBLE);
+            }
+        });
+
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
 
@@ -131,17 +142,6 @@ public class AddWithdrawalModeActivity extends BaseActivity<AddWithdrawalModePre
 
 
         }
-
-        rgWithdrawalType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
-            @Override
-            public void onCheckedChanged(RadioGroup group, int checkedId) {
-                // Bank card shows the bank name and opening bank rows. Every other type shows the
-                // QR code row instead.
-                llBankName.setVisibility(checkedId == R.id.rbtn_bank_card ? View.VISIBLE : View.GONE);
-                llOpenBank.setVisibility(checkedId == R.id.rbtn_bank_card ? View.VISIBLE : View.GONE);
-                llQrCode.setVisibility(checkedId == R.id.rbtn_bank_card ? View.GONE : View.VISIBLE);
-            }
-        });
 
     }
 

@@ -27,7 +27,9 @@ public class SetOperatorActivity extends UserFormActivity {
     public void initData(@Nullable Bundle savedInstanceState) {
         setTitle("设置运营商");
         EditText operator = findViewById(R.id.et_operator);
-        operator.setText(getIntent().getStringExtra("operator"));
+        // the current operator is a name, not a code: it shows as the hint, never as the code sent
+        String current = getIntent().getStringExtra("operator");
+        if (!TextUtils.isEmpty(current)) operator.setHint("当前运营商：" + current);
         findViewById(R.id.btn_submit).setOnClickListener(v -> {
             String code = operator.getText().toString().trim();
             if (TextUtils.isEmpty(code)) {
