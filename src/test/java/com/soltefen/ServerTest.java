@@ -92,10 +92,16 @@ public abstract class ServerTest {
 
     /** A finger pulling the view down by 300 pixels. */
     public static void pullToRefresh(View view) {
+        drag(view, 100, 10, 0, 300);
+    }
+
+    /** A finger on the view at (x, y), moved by (dx, dy) in 30 ms. */
+    public static void drag(View view, float x, float y, float dx, float dy) {
         long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 310, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 310, 0));
+        for (int i = 0; i < 4; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x + dx * i / 3, y + dy * i / 3, 0));
+        }
     }
 
     /** The text of the latest toast, null before one: ToastUtils shows it in a view of its own. */

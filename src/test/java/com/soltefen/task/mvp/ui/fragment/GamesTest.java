@@ -1,7 +1,6 @@
 package com.soltefen.task.mvp.ui.fragment;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -65,12 +64,7 @@ public class GamesTest extends ServerTest {
     private void swipe(View board, float dx, float dy) {
         int[] at = new int[2];
         board.getLocationInWindow(at);
-        float x = at[0] + board.getWidth() / 2f, y = at[1] + board.getHeight() / 2f - dy / 2;
-        long t = SystemClock.uptimeMillis();
-        for (int i = 0; i < 4; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 3 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            host.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, x + dx * i / 3, y + dy * i / 3, 0));
-        }
+        drag(host.getWindow().getDecorView(), at[0] + board.getWidth() / 2f, at[1] + board.getHeight() / 2f - dy / 2, dx, dy);
     }
 
     @Test
