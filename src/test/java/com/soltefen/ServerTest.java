@@ -50,6 +50,8 @@ public abstract class ServerTest {
         server = new StubServer(StubServer.PORT);
         server.start();
         user = server.users.get(StubServer.DEMO_TOKEN);
+        // SPUtils keeps its preferences in memory from one test to the next.
+        SPUtils.getInstance("share_data").clear();
         SPUtils.getInstance("share_data").put("token", StubServer.DEMO_TOKEN);
         ConfigManager.getInstance().setConfig(new Gson().fromJson("{adConfig:{csjRewardVideoCodeId:'945001'}}", AppConfig.class));
     }

@@ -84,7 +84,9 @@ public class QuizTest extends ServerTest {
         tapOption("北京");
         waitFor(() -> text(R.id.tv_coin_balance).equals("110"));
         assertEquals("答题成功", latestToast());
-        dialog("AnswerRewardDialog").dismiss();
+        DialogFragment reward = dialog("AnswerRewardDialog");
+        assertEquals("+ 10", ((TextView) reward.getDialog().findViewById(R.id.tv_max_reward_coin)).getText().toString());
+        reward.dismiss();
 
         tapOption("手");
         DialogFragment fail = dialog("AnswerFailDialog");

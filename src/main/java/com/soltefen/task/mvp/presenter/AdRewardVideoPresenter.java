@@ -36,7 +36,7 @@ public class AdRewardVideoPresenter extends BasePresenter<IModel, AdRewardVideoC
 
     /**
      * Sends advert data through TaskModel.createAdvert using plain schedulers, so no loading state
-     * is shown and errors go to errorHandler. Here mode is the last argument, while
+     * is shown, errors go to errorHandler and a refusal shows the server's message. Here mode is the last argument, while
      * TaskPresenter.setAdvertReward takes it second.
      */
     public void requestReward(
@@ -52,7 +52,10 @@ public class AdRewardVideoPresenter extends BasePresenter<IModel, AdRewardVideoC
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
                     public void onNext(BaseResponse pair) {
-                        pair.isSuccess();
+                        // The screen may have closed before the answer came.
+                        if (!pair.isSuccess() && mRootView != null) {
+                            mRootView.showMessage(pair.getMessage());
+                        }
                     }
                 });
     }

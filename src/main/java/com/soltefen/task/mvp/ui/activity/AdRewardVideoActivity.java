@@ -175,6 +175,11 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
                 loadAd();
             }
         }
+        // With no ad to load nothing would ever end the screen, so it ends here.
+        if (TextUtils.isEmpty(codeId)) {
+            showMessage("广告位不能为空！！");
+            killMyself();
+        }
 
     }
 

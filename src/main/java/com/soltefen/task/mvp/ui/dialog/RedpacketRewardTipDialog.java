@@ -35,8 +35,8 @@ import me.jessyan.armscomponent.commonservice.ads.callback.AdEventListener;
 import me.jessyan.armscomponent.commonservice.ads.service.AdBannerService;
 
 /**
- * Both buttons share clickListener, which the caller has to assign before the view is created. If
- * it is still null at that point, neither button does anything.
+ * Both buttons share clickListener, which the caller has to assign, with maxReward and adEnabled,
+ * before the view is created. If it is still null at that point, neither button does anything.
  */
 public class RedpacketRewardTipDialog extends DialogFragment implements MessageHandler.Callback {
 
@@ -51,8 +51,8 @@ public class RedpacketRewardTipDialog extends DialogFragment implements MessageH
     private FrameLayout bannerContainer;
     private TextView tvMaxRewardCoin;
     private DialogFragment dialog;
-    private int maxReward;
-    private boolean adEnabled;
+    int maxReward;
+    boolean adEnabled;
 
     @Override
     @Nullable

@@ -30,7 +30,7 @@ import com.soltefen.task.mvp.ui.view.Game2048View;
 
 /**
  * Plays 2048 as a task. The best score and the highest tile are saved through AppDataHolder, and a
- * high enough score submits an answer.
+ * high enough score submits one answer a game.
  */
 @Route(path = "/task/Game2048Fragment")
 public class Game2048Fragment extends TaskFragment {
@@ -55,6 +55,8 @@ public class Game2048Fragment extends TaskFragment {
     @BindView(R2.id.ll_game_start)
     LinearLayout llGameStart;
     private UserInfo bestRecord;
+    /** Set once this game has submitted its answer; a new game clears it. */
+    private boolean answerSubmitted;
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
@@ -125,7 +127,8 @@ public class Game2048Fragment extends TaskFragment {
                         .setBold()
                         .create();
                 //分数达标且还有剩余答题次数时提交答案
-                if (score > 6 && taskInfo != null && (taskInfo.getAnswerQty() - taskInfo.getTodayAnswerQty()) > 0) {
+                if (!answerSubmitted && score > 6 && taskInfo != null && (taskInfo.getAnswerQty() - taskInfo.getTodayAnswerQty()) > 0) {
+                    answerSubmitted = true;
                     mPresenter.submitAnswer(currentQuestion.getId(), "2");
                 }
             }
@@ -178,12 +181,14 @@ public class Game2048Fragment extends TaskFragment {
         }
         if (id == R.id.btn_game_restart) {
             llGamePause.setVisibility(View.GONE);
+            answerSubmitted = false;
             game2048View.startGame();
             return;
 
         }
         if (id == R.id.btn_game_start) {
             llGameStart.setVisibility(View.GONE);
+            answerSubmitted = false;
             game2048View.initGame();
         }
     }

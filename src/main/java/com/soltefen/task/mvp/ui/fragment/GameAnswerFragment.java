@@ -22,7 +22,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.SpanUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.di.component.AppComponent;
@@ -108,7 +107,7 @@ public class GameAnswerFragment extends TaskFragment {
     }
 
     private void setupRefreshLayout() {
-        int px2 = ConvertUtils.dp2px(getResources().getDimension(R.dimen.public_dp_2));
+        int px2 = getResources().getDimensionPixelSize(R.dimen.public_dp_2);
         rvOptions.addItemDecoration(new SpaceItemDecoration(px2, 2));
         ArmsUtils.configRecyclerView(rvOptions, new LinearLayoutManager(mContext));
         // Starts with no items. Options arrive through showQuestion.

@@ -96,6 +96,27 @@ public class GamesTest extends ServerTest {
     }
 
     @Test
+    public void aGameSubmitsOneAnswerOnceItsScorePassesSixAndARestartOneMore() throws Exception {
+        Game2048Fragment page = start2048();
+        waitFor(() -> page.taskInfo != null);
+        for (int game = 1; game <= 2; game++) {
+            int[][] board = board(page.game2048View);
+            for (int[] row : board) java.util.Arrays.fill(row, 0);
+            board[0][2] = 4;
+            board[1][2] = 4;
+            swipe(page.game2048View, 0, 150);
+            swipe(page.game2048View, 0, -150);
+            int answers = game;
+            waitFor(() -> user.cumulative >= answers);
+            long quiet = System.currentTimeMillis() + 500;
+            waitFor(() -> System.currentTimeMillis() > quiet);
+            assertEquals(game, user.cumulative);
+            page.getView().findViewById(R.id.btn_game_restart).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
     public void pauseStopsTheGameAndTheAvatarShowsHowToPlay() throws Exception {
         Game2048Fragment page = start2048();
         int[][] before = board(page.game2048View);
