@@ -182,6 +182,16 @@ public class UserScreensTest extends ServerTest {
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         // shown once uploaded: from the server's copy
         waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.iv_qr_code)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+        // a photo taken with the camera is uploaded from the file the camera wrote
+        ((android.widget.ImageView) screen.findViewById(R.id.iv_qr_code)).setImageDrawable(null);
+        click(R.id.iv_qr_code);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        idle();
+        Intent capture = shadowOf(add).getNextStartedActivityForResult().intent;
+        Uri out = capture.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT);
+        java.nio.file.Files.copy(photo.toPath(), new File(add.getExternalCacheDir(), out.getLastPathSegment()).toPath());
+        shadowOf(add).receiveResult(capture, Activity.RESULT_OK, null);
+        waitFor(() -> ((android.widget.ImageView) screen.findViewById(R.id.iv_qr_code)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
         click(R.id.btn_submit);
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -228,6 +238,9 @@ public class UserScreensTest extends ServerTest {
     @Test
     public void theTransferFormChecksItsFieldsAndTheServerItsCode() {
         open(BalanceTransferActivity.class, new Intent());
+        click(R.id.btn_submit);
+        assertEquals("数量不能为空或小于0!", latestToast());
+        type(R.id.et_transfer_coin, "3000000000");
         click(R.id.btn_submit);
         assertEquals("数量不能为空或小于0!", latestToast());
         type(R.id.et_transfer_coin, "30");

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
@@ -85,7 +84,7 @@ public class BalanceRecordActivity extends BaseActivity<BalanceRecordPresenter>
     }
 
     private void setupRecyclerView() {
-        int verticalMargin = ConvertUtils.dp2px(context.getResources().getDimension(R.dimen.public_dp_4));
+        int verticalMargin = context.getResources().getDimensionPixelSize(R.dimen.public_dp_4);
         recyclerView.addItemDecoration(new SpaceItemDecoration(verticalMargin, 0));
         ArmsUtils.configRecyclerView(recyclerView, new LinearLayoutManager(context));
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {

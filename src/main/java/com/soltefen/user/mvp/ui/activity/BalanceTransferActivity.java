@@ -220,10 +220,14 @@ public class BalanceTransferActivity extends BaseActivity<BalanceTransferPresent
 
     private void submit(View view) {
         String transferCoin = etTransferCoin.getText().toString();
-        // Integer.valueOf throws NumberFormatException for non-digit input or values beyond int
-        // range, such as "3000000000". Zero passes this check; only negatives like "-5" are
-        // rejected.
-        if (TextUtils.isEmpty(transferCoin) || Integer.valueOf(transferCoin) < 0) {
+        int amount = -1;
+        try {
+            amount = Integer.valueOf(transferCoin);
+        } catch (NumberFormatException e) {
+            // Non-digit input or a value beyond int range, such as "3000000000", is rejected below.
+        }
+        // Zero passes this check; negatives like "-5" are rejected.
+        if (TextUtils.isEmpty(transferCoin) || amount < 0) {
             showMessage("数量不能为空或小于0!");
             etTransferCoin.requestFocus();
             return;
