@@ -47,8 +47,9 @@ public class AdBannerServiceImpl implements AdBannerService {
                 adIds = split[(int) (Math.random() * split.length)];
             }
         }
-        // Each call builds a new manager and overwrites the field, so destroy() and
-        // printShowAdInfo() only reach the one from the latest call.
+        // Each call destroys the previous manager before building a new one, so destroy() and
+        // printShowAdInfo() reach the one from the latest call.
+        destroy();
         bannerAd = new BannerAdManager(activity,
                 new GMBannerAdLoadCallback() {
                     @Override

@@ -231,6 +231,8 @@ public class AdRewardVideoServiceImpl implements AdRewardVideoService {
                 adIds = split[(int) (Math.random() * split.length)];
             }
         }
+        // The previous manager, if any, is destroyed before the new one replaces it.
+        destroy();
         rewardAd = new RewardAdManager(activity, new GMRewardedAdLoadCallback() {
             @Override
             public void onRewardVideoLoadFail(@NonNull AdError adError) {
