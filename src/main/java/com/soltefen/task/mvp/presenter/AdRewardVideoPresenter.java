@@ -36,8 +36,8 @@ public class AdRewardVideoPresenter extends BasePresenter<IModel, AdRewardVideoC
 
     /**
      * Sends advert data through TaskModel.createAdvert using plain schedulers, so no loading state
-     * is shown, errors go to errorHandler and a refusal shows the server's message. Here mode is the last argument, while
-     * TaskPresenter.setAdvertReward takes it second.
+     * is shown, errors go to errorHandler and a refusal shows the server's message. Here mode is
+     * the last argument, while TaskPresenter.setAdvertReward takes it second.
      */
     public void requestReward(
             String token,

@@ -254,13 +254,13 @@ public class BalanceTransferActivity extends BaseActivity<BalanceTransferPresent
         if (payPasswordStatus == 1) {
             showPasswordDialog(view,
                     selectedType.getType(),
-                    Integer.valueOf(transferCoin),
+                    amount,
                     phoneNumber,
                     realName,
                     verifyCode);
         } else {
             mPresenter.transfer(selectedType.getType(),
-                    Integer.valueOf(transferCoin),
+                    amount,
                     phoneNumber,
                     realName,
                     verifyCode,
