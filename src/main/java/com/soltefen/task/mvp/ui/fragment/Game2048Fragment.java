@@ -153,7 +153,7 @@ public class Game2048Fragment extends TaskFragment {
 
         }
         if (id == R.id.iv_game_avatar) {
-            setupRefreshLayout();
+            showTipsDialog();
             return;
 
         }
@@ -193,7 +193,7 @@ public class Game2048Fragment extends TaskFragment {
         }
     }
 
-    private void setupRefreshLayout() {
+    private void showTipsDialog() {
         Game2048TipsDialog tipsDialog = new Game2048TipsDialog();
         tipsDialog.show(getChildFragmentManager(), "Game2048TipsDialog");
     }

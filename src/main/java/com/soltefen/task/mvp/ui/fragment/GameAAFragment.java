@@ -133,7 +133,7 @@ public class GameAAFragment extends TaskFragment {
         if (viewId == R.id.btn_redpacket_video) {
             mPresenter.loadAnswerInfo("home");
         } else if (viewId == R.id.iv_game_avatar) {
-            setupRefreshLayout();
+            showTipsDialog();
         } else if (viewId == R.id.ibtn_clear) {
             // no action
         } else if (viewId == R.id.ibtn_back) {
@@ -154,7 +154,7 @@ public class GameAAFragment extends TaskFragment {
     /**
      * Only shows the tips dialog. The tag lets the child fragment manager find it.
      */
-    private void setupRefreshLayout() {
+    private void showTipsDialog() {
         Game2048TipsDialog game2048TipsDialog = new Game2048TipsDialog();
         game2048TipsDialog.show(getChildFragmentManager(),"Game2048TipsDialog");
     }

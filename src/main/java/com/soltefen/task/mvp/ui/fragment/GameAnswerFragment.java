@@ -102,11 +102,11 @@ public class GameAnswerFragment extends TaskFragment {
         wordViews.add(tvWord3);
         wordViews.add(tvWord4);
         // The adapter must exist before showBalance or showQuestion call setNewData on it.
-        setupRefreshLayout();
+        initRecyclerView();
         btnNextQuestion.setVisibility(View.VISIBLE);
     }
 
-    private void setupRefreshLayout() {
+    private void initRecyclerView() {
         int px2 = getResources().getDimensionPixelSize(R.dimen.public_dp_2);
         rvOptions.addItemDecoration(new SpaceItemDecoration(px2, 2));
         ArmsUtils.configRecyclerView(rvOptions, new LinearLayoutManager(mContext));
