@@ -41,7 +41,7 @@ import com.soltefen.task.mvp.ui.view.aalib.listener.PointBiuListener;
 @Route(path = "/task/GameAAFragment")
 public class GameAAFragment extends TaskFragment {
     @BindView(R2.id.game2048View)
-    GameAAView game2048View;
+    GameAAView gameAAView;
     @BindView(R2.id.iv_game_avatar)
     ImageView ivGameAvatar;
     @BindView(R2.id.tv_current_score)
@@ -93,27 +93,27 @@ public class GameAAFragment extends TaskFragment {
         }
 
         // 初始化
-        game2048View.setInitCount(3);
-        game2048View.setRestCount(5);
-        game2048View.setRotateSpeed(1F);
-        game2048View.setBiuSpeed(5F);
-        game2048View.setBottomSpeed(1F);
-        game2048View.setLevel(1);
+        gameAAView.setInitCount(3);
+        gameAAView.setRestCount(5);
+        gameAAView.setRotateSpeed(1F);
+        gameAAView.setBiuSpeed(5F);
+        gameAAView.setBottomSpeed(1F);
+        gameAAView.setLevel(1);
         // Win and lose both just restart the view, so play loops with the settings applied above
         // and never stops on a result.
-        game2048View.setOnGameFinishedListener(new GameFinishedListener() {
+        gameAAView.setOnGameFinishedListener(new GameFinishedListener() {
             @Override
             public void onGameWin() {
-                game2048View.restart();
+                gameAAView.restart();
             }
 
             @Override
             public void onGameLose() {
-                game2048View.restart();
+                gameAAView.restart();
             }
         });
         // The countdown from each shot is only logged. It does not update any score label.
-        game2048View.setOnPointBiuFinishedListener(new PointBiuListener() {
+        gameAAView.setOnPointBiuFinishedListener(new PointBiuListener() {
             @Override
             public void onPointBiu(int countdown) {
                 Log.i("TAG", countdown + "");

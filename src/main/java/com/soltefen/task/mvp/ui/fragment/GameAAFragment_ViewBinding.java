@@ -50,7 +50,7 @@ public class GameAAFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredView throws when the id is absent, so the layout must contain every id bound
     // here.
-    target.game2048View = Utils.findRequiredViewAsType(source, R.id.game2048View, "field 'game2048View'", GameAAView.class);
+    target.gameAAView = Utils.findRequiredViewAsType(source, R.id.game2048View, "field 'gameAAView'", GameAAView.class);
     view = Utils.findRequiredView(source, R.id.iv_game_avatar, "field 'ivGameAvatar' and method 'onViewClicked'");
     target.ivGameAvatar = Utils.castView(view, R.id.iv_game_avatar, "field 'ivGameAvatar'", ImageView.class);
     ivGameAvatarView = view;
@@ -138,7 +138,7 @@ public class GameAAFragment_ViewBinding implements Unbinder {
     // The reference is cleared first, so any later call fails the check above.
     this.target = null;
 
-    target.game2048View = null;
+    target.gameAAView = null;
     target.ivGameAvatar = null;
     target.tvCurrentScore = null;
     target.tvTopScore = null;

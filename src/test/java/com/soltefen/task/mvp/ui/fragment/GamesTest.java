@@ -151,7 +151,7 @@ public class GamesTest extends ServerTest {
 
     private GameAAFragment startAA() {
         GameAAFragment page = openPage("/task/GameAAFragment");
-        page.game2048View.setOnGameFinishedListener(new GameFinishedListener() {
+        page.gameAAView.setOnGameFinishedListener(new GameFinishedListener() {
             @Override
             public void onGameWin() {
                 results.add("win");
@@ -162,7 +162,7 @@ public class GamesTest extends ServerTest {
                 results.add("lose");
             }
         });
-        page.game2048View.restart();
+        page.gameAAView.restart();
         return page;
     }
 
@@ -180,7 +180,7 @@ public class GamesTest extends ServerTest {
         // the disc turns 1 degree a frame and a pin flies 28 frames: shot at frame 62 it meets
         // the pin that started at the disc's right when that pin has turned to the bottom
         frames(62);
-        tap(page.game2048View);
+        tap(page.gameAAView);
         frames(40);
         assertEquals(java.util.Collections.singletonList("lose"), results);
     }
@@ -189,7 +189,7 @@ public class GamesTest extends ServerTest {
     public void theLastPinInWins() {
         GameAAFragment page = startAA();
         for (int shot = 0; shot < 5; shot++) {
-            tap(page.game2048View);
+            tap(page.gameAAView);
             frames(10);
         }
         assertTrue(results.isEmpty());
