@@ -51,10 +51,10 @@ public class AdRewardVideoPresenter extends BasePresenter<IModel, AdRewardVideoC
                 .compose(RxUtils.<BaseResponse>applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse pair) {
+                    public void onNext(BaseResponse response) {
                         // The screen may have closed before the answer came.
-                        if (!pair.isSuccess() && mRootView != null) {
-                            mRootView.showMessage(pair.getMessage());
+                        if (!response.isSuccess() && mRootView != null) {
+                            mRootView.showMessage(response.getMessage());
                         }
                     }
                 });

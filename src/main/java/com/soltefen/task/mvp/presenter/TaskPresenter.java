@@ -78,13 +78,13 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                 .doFinally(() -> mRootView.finishRefresh())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<Question>>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<List<Question>> pair) {
-                        if (pair.isSuccess()) {
+                    public void onNext(BaseResponse<List<Question>> response) {
+                        if (response.isSuccess()) {
                             loaded = true;
-                            mRootView.showQuestions(pair.getResult());
+                            mRootView.showQuestions(response.getResult());
                             loadStats();
                         } else {
-                            mRootView.showMessage(pair.getMessage());
+                            mRootView.showMessage(response.getMessage());
                         }
                     }
                 });
@@ -101,10 +101,10 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                 .doFinally(() -> dismissLoading())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<UserStats>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<UserStats> pair) {
-                        if (pair.isSuccess()) {
+                    public void onNext(BaseResponse<UserStats> response) {
+                        if (response.isSuccess()) {
                             statsLoaded = true;
-                            mRootView.showBalance(pair.getResult());
+                            mRootView.showBalance(response.getResult());
                         }
                     }
                 });
@@ -123,17 +123,17 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<AnswerResult>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<AnswerResult> pair) {
-                        AnswerResult result = pair.getResult();
-                        if (pair.isSuccess()) {
+                    public void onNext(BaseResponse<AnswerResult> response) {
+                        AnswerResult result = response.getResult();
+                        if (response.isSuccess()) {
                             mRootView.onAnswerResult(true, result);
                         } else {
                             // Status 10 still hands the result to the view, flagged false. Any
                             // other failure status only shows the server message.
-                            if (pair.getStatus() == 10)
+                            if (response.getStatus() == 10)
                                 mRootView.onAnswerResult(false, result);
                             else
-                                mRootView.showMessage(pair.getMessage());
+                                mRootView.showMessage(response.getMessage());
                         }
                     }
                 });
@@ -147,11 +147,11 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse pair) {
-                        if (pair.isSuccess()) {
+                    public void onNext(BaseResponse response) {
+                        if (response.isSuccess()) {
                             mRootView.onAnswerInfoLoaded();
                         } else {
-                            mRootView.showMessage(pair.getMessage());
+                            mRootView.showMessage(response.getMessage());
                         }
                     }
                 });
@@ -170,12 +170,12 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse<Integer> pair) {
+                    public void onNext(BaseResponse<Integer> response) {
                         // The server message is shown on both success and failure. On success, the
-                        // Integer result goes to showReward with a fixed second argument of 0.
-                        mRootView.showMessage(pair.getMessage());
-                        if (pair.isSuccess()) {
-                            mRootView.addReward(pair.getResult(), 0);
+                        // Integer result goes to addReward with a fixed second argument of 0.
+                        mRootView.showMessage(response.getMessage());
+                        if (response.isSuccess()) {
+                            mRootView.addReward(response.getResult(), 0);
                         }
                     }
                 });
@@ -187,7 +187,7 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
                 .compose(RxUtils.applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
-                    public void onNext(BaseResponse pair) {
+                    public void onNext(BaseResponse response) {
                     }
 
                 });
