@@ -36,18 +36,19 @@ public class AdRewardVideoPresenter extends BasePresenter<IModel, AdRewardVideoC
 
     /**
      * Sends advert data through TaskModel.createAdvert using plain schedulers, so no loading state
-     * is shown, errors go to errorHandler and a refusal shows the server's message. Here mode is
-     * the last argument, while TaskPresenter.setAdvertReward takes it second.
+     * is shown, errors go to errorHandler and a refusal shows the server's message. Here the int
+     * (the bidding type) is the last argument, while TaskPresenter.setAdvertReward takes its int
+     * (the click flag) second.
      */
     public void requestReward(
-            String token,
-            String channel,
-            String advertMoney,
-            String transationId,
-            String postId,
-            int mode) {
+            String answerId,
+            String requestId,
+            String platformName,
+            String ritId,
+            String ecpm,
+            int biddingType) {
         // 提交广告数据到服务器
-        taskModel.createAdvert(token, channel, advertMoney, transationId, postId, mode)
+        taskModel.createAdvert(answerId, requestId, platformName, ritId, ecpm, biddingType)
                 .compose(RxUtils.<BaseResponse>applySchedulers())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override

@@ -142,8 +142,8 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
     /**
      * Reports only that loading finished. The response body is never passed to the view.
      */
-    public void loadAnswerInfo(String token) {
-        taskModel.loadAnswerInfo(token)
+    public void loadAnswerInfo(String channel) {
+        taskModel.loadAnswerInfo(channel)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse>(errorHandler) {
                     @Override
@@ -159,14 +159,14 @@ public class TaskPresenter extends BasePresenter<IModel, TaskContract.TaskView> 
 
     /* 广告激励视频 */
     public void setAdvertReward(
-            String token,
-            int mode,
             String channel,
+            int clicked,
             String advertMoney,
-            String transationId,
-            String postId) {
+            String transId,
+            String answerId,
+            String remark) {
         // 提交广告数据到服务器
-        taskModel.setAdvertReward(token, mode, channel, advertMoney, transationId, postId)
+        taskModel.setAdvertReward(channel, clicked, advertMoney, transId, answerId, remark)
                 .compose(RxUtils.applySchedulersWithLoading(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<Integer>>(errorHandler) {
                     @Override
