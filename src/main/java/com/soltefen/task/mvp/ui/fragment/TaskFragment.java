@@ -102,7 +102,7 @@ public abstract class TaskFragment extends BaseFragment<TaskPresenter> implement
 
         // getView() must already exist. Views missing from the layout come back null, and only
         // smartRefreshLayout is checked before use.
-        smartRefreshLayout = (SmartRefreshLayout) getView().findViewById(R.id.refreshLayout);
+        smartRefreshLayout = getView().findViewById(R.id.refreshLayout);
         coinBalanceText = getView().findViewById(R.id.tv_coin_balance);
         coinAddText = getView().findViewById(R.id.tv_coin_add);
         coinBalanceLayout = getView().findViewById(R.id.ll_coin_balance);
@@ -217,7 +217,7 @@ public abstract class TaskFragment extends BaseFragment<TaskPresenter> implement
             int correctQty = taskInfo.getGuessRightQty() + (isCorrect ? 1 : 0);
             // guessedQty is at least 1, so there is no division by zero. Example: 3 right out of 4
             // gives 75.0.
-            float accuracy = (float) correctQty / (float) guessedQty * 100;
+            float accuracy = (float) correctQty / guessedQty * 100;
             // A wrong answer resets the streak to 0.
             int keepRightQty = isCorrect ? taskInfo.getKeepGuessRightQty() + 1 : 0;
 

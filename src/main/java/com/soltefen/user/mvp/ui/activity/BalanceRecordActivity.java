@@ -79,8 +79,8 @@ public class BalanceRecordActivity extends BaseActivity<BalanceRecordPresenter>
 
     private void setRefreshListeners() {
         // It is registered once for each of the two interfaces it implements.
-        refreshLayout.setOnRefreshListener((OnRefreshListener) this);
-        refreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
+        refreshLayout.setOnRefreshListener(this);
+        refreshLayout.setOnLoadMoreListener(this);
     }
 
     private void setupRecyclerView() {
