@@ -202,11 +202,11 @@ public class Main1Activity extends BaseActivity<MainPresenter> implements MainCo
 
     private void initViewPager() {
         // Page order matters: GameAnswerFragment is index 0 and MyFragment is index 1.
-        Fragment fragment1 = (Fragment) ARouter.getInstance().build("/task/GameAnswerFragment").navigation();
-        Fragment fragment2 = (Fragment) ARouter.getInstance().build("/user/MyFragment").navigation();
+        Fragment gameAnswerFragment = (Fragment) ARouter.getInstance().build("/task/GameAnswerFragment").navigation();
+        Fragment myFragment = (Fragment) ARouter.getInstance().build("/user/MyFragment").navigation();
         List<Fragment> fragments = new ArrayList<>();
-        fragments.add(fragment1);
-        fragments.add(fragment2);
+        fragments.add(gameAnswerFragment);
+        fragments.add(myFragment);
 
         viewPager.addOnPageChangeListener(pageChangeListener);
         // A limit equal to the page count (2) keeps both pages alive while switching.

@@ -85,7 +85,7 @@ public class SplashActivity extends BaseActivity<SplashPresenter> implements Spl
         // The support callback ignores both its flag and the supplier.
         MdidSdkHelper.InitSdk(this, true, new IIdentifierListener() {
             @Override
-            public void OnSupport(boolean b, IdSupplier idSupplier) {
+            public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
             }
         });
     }

@@ -143,7 +143,7 @@ public class AdRewardVideoActivity extends BaseActivity<AdRewardVideoPresenter> 
         }
     };
 
-    private final MessageHandler activityHelper = new MessageHandler(this);
+    private final MessageHandler messageHandler = new MessageHandler(this);
 
 
     @Override

@@ -215,7 +215,7 @@ public class Game2048Fragment extends TaskFragment {
     }
 
     @Override
-    public void showQuestion(int questionId) {
-        super.showQuestion(questionId);
+    public void showQuestion(int questionIdx) {
+        super.showQuestion(questionIdx);
     }
 }

@@ -232,10 +232,10 @@ public class Game2048View extends GridLayout implements MessageHandler.Callback{
                 rowData[x] = board[y][x];
             }
 
-            int[] mergedColumn = mergeLine(rowData, shouldMoveLeft);
+            int[] mergedRow = mergeLine(rowData, shouldMoveLeft);
 
             for (int x = 0; x < columnCount; x++) {
-                board[y][x] = mergedColumn[x];
+                board[y][x] = mergedRow[x];
             }
         }
     }

@@ -331,19 +331,19 @@ public class UserFragment extends BaseFragment<UserPresenter> implements UserCon
             tvMyOperatpr.setText("暂无");
         }
         tvMyInviter.setText(userInfo.getMyInviter());
-        FunctionItem item = new FunctionItem(R.mipmap.user_total_app, "汇总");
+        FunctionItem summaryItem = new FunctionItem(R.mipmap.user_total_app, "汇总");
         // Removal goes through the list's equals lookup on a newly built item, so it only matches
         // an entry that compares equal to it.
-        functionItems.remove(item);
-        FunctionItem item1 = new FunctionItem(R.mipmap.user_rev_exp_detail, "金币记录");
-        functionItems.remove(item1);
-        FunctionItem item2 = new FunctionItem(R.mipmap.user_set_pay_password, "设置二级密码");
+        functionItems.remove(summaryItem);
+        FunctionItem coinRecordItem = new FunctionItem(R.mipmap.user_rev_exp_detail, "金币记录");
+        functionItems.remove(coinRecordItem);
+        FunctionItem payPasswordItem = new FunctionItem(R.mipmap.user_set_pay_password, "设置二级密码");
         if (this.userInfo.getPayPasswordStatus() == 1) {
             // The contains check keeps repeated refreshes from inserting the entry twice.
-            if (!functionItems.contains(item2))
-                functionItems.add(functionItems.size() - 1, item2);
+            if (!functionItems.contains(payPasswordItem))
+                functionItems.add(functionItems.size() - 1, payPasswordItem);
         } else {
-            functionItems.remove(item2);
+            functionItems.remove(payPasswordItem);
         }
         functionListAdapter.setNewData(functionItems);
     }
