@@ -24,7 +24,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.ConvertUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jess.arms.base.BaseActivity;
@@ -196,7 +195,6 @@ public class AccountWithdrawalActivity extends BaseActivity<AccountWithdrawalPre
   }
 
   private void initRecyclerView() {
-    int space = ConvertUtils.dp2px(getResources().getDimension(R.dimen.public_dp_4));
     ArmsUtils.configRecyclerView(rvWithdrawalType, new LinearLayoutManager(activity));
     rvWithdrawalType.setAdapter(adapter);
     adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
