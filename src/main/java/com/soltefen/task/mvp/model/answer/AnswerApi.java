@@ -37,13 +37,13 @@ public interface AnswerApi {
     @FormUrlEncoded
     @POST("auction/advert/set_reward")
     Observable<BaseResponse<Integer>> setAdvertReward(@Field("data") String token, @Field("channels") String channel, @Field("is_mode") int mode,
-                                                          @Field("advert_money") String advertMoney, @Field("trans_id") String transationId, @Field("a_id") String postId, @Field("remark") String remark);
+                                                          @Field("advert_money") String advertMoney, @Field("trans_id") String transId, @Field("a_id") String answerId, @Field("remark") String remark);
 
 
     // 广告数据上报
     @FormUrlEncoded
     @POST("auction/advert/create_advert")
-    Observable<BaseResponse> createAdvert(@Field("data") String data, @Field("a_id") String postId, @Field("Requestld") String requestId,
+    Observable<BaseResponse> createAdvert(@Field("data") String data, @Field("a_id") String answerId, @Field("Requestld") String requestId,
                                           @Field("AdNetworkPlatformName") String platformName, @Field("AdNetworkRitld") String ritId, @Field("ecpm") String ecpm, @Field("ReqBiddingType") int biddingType);
 
     // 校验广告信息
