@@ -13,6 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -211,7 +212,7 @@ public class Main1Activity extends BaseActivity<MainPresenter> implements MainCo
         viewPager.addOnPageChangeListener(pageChangeListener);
         // A limit equal to the page count (2) keeps both pages alive while switching.
         viewPager.setOffscreenPageLimit(fragments.size());
-        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), 1, fragments));
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT, fragments));
         viewPager.setOffscreenPageLimit(fragments.size());
     }
 

@@ -150,8 +150,8 @@ public class AddWithdrawalModeActivity extends BaseActivity<AddWithdrawalModePre
         int id = view.getId();
         // 添加收款码
         if (id == R.id.iv_qr_code) {
-            // The picked or captured image comes back in onActivityResult under request code 257
-            // or 256.
+            // The picked or captured image comes back in onActivityResult under request code
+            // REQUEST_GALLERY or REQUEST_CAMERA.
             photoPath = PhotoPicker.show(activity);
 
         } else if (id == R.id.btn_submit) {
@@ -295,13 +295,13 @@ public class AddWithdrawalModeActivity extends BaseActivity<AddWithdrawalModePre
             return;
         }
 
-        // 257: image returned in the result intent; 256: image stored at photoPath
-        if (requestCode == 257) {
+        // Gallery: image returned in the result intent; camera: image stored at photoPath
+        if (requestCode == PhotoPicker.REQUEST_GALLERY) {
             Uri originalUri = PhotoPicker.getResultUri(activity, data);
             String path = FileUtils.getPath(activity, originalUri);
             mPresenter.uploadImage(path);
 
-        } else if (requestCode == 256) {
+        } else if (requestCode == PhotoPicker.REQUEST_CAMERA) {
             mPresenter.uploadImage(photoPath);
         }
 
